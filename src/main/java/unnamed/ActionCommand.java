@@ -1,0 +1,23 @@
+package unnamed;
+
+public class ActionCommand extends PlaybackItem {
+    protected BaseMenuXlet game;
+
+    public ActionCommand(GameHostImpl host, Layer layer) {
+        super(host, layer);
+        game = (BaseMenuXlet) host;
+    }
+
+    public void onEnter() {
+        // Pending items are cleared before the base entry logic runs.
+        game.clearPending();
+        super.onEnter();
+    }
+
+    /**
+     * Sends the current elapsed time to the playlist menu on every frame.
+     */
+    public void onFrame() {
+        ((PlaylistMenu) ((GameHostImpl) game).getPlaylistMenu()).showMenuWithPosition(1, 8, getElapsedTime());
+    }
+}

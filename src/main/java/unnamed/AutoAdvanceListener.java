@@ -1,0 +1,16 @@
+package unnamed;
+
+class AutoAdvanceListener implements Refreshable {
+    private final KeyHandlingScene owner;
+
+    AutoAdvanceListener(KeyHandlingScene owner) {
+        this.owner = owner;
+    }
+
+    public void refresh() {
+        // Advances only while the owner's menu is not active.
+        if (!owner.getMenu().isActive()) {
+            owner.advance();
+        }
+    }
+}

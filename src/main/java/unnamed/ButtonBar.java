@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Moves one button's Y through the widths table as the scroller position changes.
+ */
+public class ButtonBar extends SmoothScroller
+{
+    protected int[] widths;
+    protected RenderableItem[] buttons;
+    int selectedIndex;
+    protected String selectedName;
+    protected PlaybackListener host;
+    protected final MenuScreen2 screen;
+    
+    public ButtonBar(final PlaybackListener host, final MenuScreen2 screen) {
+        // The scroller has 4 positions, and positions index widths, so widths must hold at least 4
+        // entries.
+        super(host, 4);
+        // These are Y values per position; position 3 puts the item at y=100.
+        this.widths = new int[] { 50, 50, 50, 100 };
+        this.host = host;
+        this.screen = screen;
+        this.buttons = this.screen.getRenderables("buttons");
+    }
+    
+    /**
+     * An index and a name are exclusive; setting one clears the other, and -1 means no index.
+     */
+    public void notifyIndex(final int idx) {
+        this.selectedIndex = idx;
+        this.selectedName = null;
+    }
+    
+    public void selectName(final String name) {
+        this.selectedName = name;
+        this.selectedIndex = -1;
+    }
+    
+    public void onPositionChanged(final int pos) {
+        if (this.selectedIndex != -1) {
+            this.buttons[this.selectedIndex].setY(this.widths[pos]);
+        }
+        else if (this.selectedName != null && this.screen.getItemByName(this.selectedName) != null) {
+            this.screen.getItemByName(this.selectedName).setY(this.widths[pos]);
+        }
+    }
+    
+    public void notifyEnd() {
+        this.configure(0, this.getCount() - 1, this.getCount() - 1, -1, false, 0);
+        this.host.onItemChanged(this);
+    }
+}

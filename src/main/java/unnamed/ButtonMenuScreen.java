@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.awt.event.KeyEvent;
+
+/**
+ * Screen whose items 0 and 1 each set the host's current language and restart the active playlist
+ * menu. Left and right move between items.
+ */
+public class ButtonMenuScreen extends BaseNavigator {
+    protected Language normalButton;
+    protected Language highlightedButton;
+
+    public ButtonMenuScreen(BaseMenuXlet owner, NavigationNode parent, MenuPage page, int index, String label, String style, Language normal, Language highlighted) {
+        super(owner, parent, page, index, label, style);
+        normalButton = normal;
+        highlightedButton = highlighted;
+    }
+
+    public void moveLeft() {
+        movePrevious();
+    }
+
+    public void moveRight() {
+        moveNext();
+    }
+
+    public void moveUp() {
+        // Up and down only play the scroll sound. Focus does not move.
+        SoundEffects.playScroll();
+    }
+
+    public void moveDown() {
+        SoundEffects.playScroll();
+    }
+
+    public void onIndexChanged(int index) {
+        onShow();
+        getStyle().setIndex(index);
+    }
+
+    public void onActivate() {
+        getStyle().moveNext();
+    }
+
+    public void onFocusedIndex(int index) {
+        // Any index other than 0 or 1 does nothing.
+        switch (index) {
+            case 0:
+                clearSounds();
+                ((GameHostImpl) host).prepareRestart();
+                host.currentLanguage = normalButton;
+                ((PlaylistMenu) ((GameHostImpl) host).getActiveMenu()).startApplication();
+                break;
+            case 1:
+                clearSounds();
+                ((GameHostImpl) host).prepareRestart();
+                host.currentLanguage = highlightedButton;
+                ((PlaylistMenu) ((GameHostImpl) host).getActiveMenu()).startApplication();
+                break;
+        }
+    }
+
+    public void handleKey(KeyEvent keyEvent) {
+        // Key code 461 is consumed here and never reaches the base navigator.
+        if (keyEvent.getKeyCode() == 461) {
+            keyEvent.consume();
+        } else {
+            super.handleKey(keyEvent);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public class DiscMenuScreen extends BaseScreen3
+{
+    protected final BaseMenuXlet screen;
+
+    public DiscMenuScreen(BaseMenuXlet screen, int priority)
+    {
+        super(priority);
+
+        this.screen = screen;
+    }
+
+    /**
+     * Dolby playback is enabled only when the playlist at this screen's priority has tracks.
+     */
+    public void onStart()
+    {
+        super.onStart();
+
+        if (((GameHostImpl)screen).getPlaylistMenu().getPlaylistAt(screen.getPriority()).getTracks().hasTracks())
+            screen.setDolbyPlayback(true, true);
+    }
+
+    /**
+     * Graphics are reset and the resolution awaited before initFromDisc.
+     */
+    public void onStop()
+    {
+        SceneDisplay.resetGraphics();
+
+        SceneDisplay.waitForResolution();
+
+        screen.initFromDisc();
+    }
+
+    public void onLoad()
+    {
+        ((GameHostImpl)screen).resetState();
+    }
+}

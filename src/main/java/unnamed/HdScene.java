@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.awt.Component;
+
+import org.havi.ui.HSceneFactory;
+
+public abstract class HdScene extends GameHostImpl
+{
+	protected ScreenEntry manager;
+    protected String title;
+    protected String subtitle;
+
+    public boolean isTransparent()
+    {
+        return false;
+    }
+
+    public void setTitle(String title)
+    {
+        this.title = title;
+    }
+
+    public void show() throws InterruptedException
+    {
+        Component actualSize = HSceneFactory.getInstance().getDefaultHScene();
+        // Resizes only when the width differs from 1920 and the height also differs from 1080.
+        if(actualSize.getWidth() != 1920 && actualSize.getHeight() != 1080)
+        {
+            actualSize.setSize(1920, 1080);
+        }
+        // The base show runs after the scene size is set.
+        super.show();
+    }
+
+    public String getTitle()
+    {
+        return title;
+    }
+
+    public void setSubtitle(String subtitle)
+    {
+        this.subtitle = subtitle;
+    }
+
+    public String getSubtitle()
+    {
+        return subtitle;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public class Highlight extends MenuPage {
+
+    public Highlight(ComponentRegistry2 registry, int type, BaseMenuXlet xlet)
+    {
+        super(registry, type, xlet);
+    }
+
+    /**
+     * The offset is reset to 0 before moving to index.
+     */
+    public void showAt(int index) {
+        setVisible(true);
+        setOffset(0);
+        moveTo(index, 1);
+    }
+
+    public void hide() {
+        setVisible(false);
+    }
+}

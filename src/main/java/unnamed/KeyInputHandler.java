@@ -1,0 +1,98 @@
+package unnamed;
+
+import java.awt.event.KeyEvent;
+
+public class KeyInputHandler extends FadeKeyHandler {
+
+    /**
+     * Initialised after the superclass constructor returns, so host and defaultStyle must already
+     * be set by then.
+     */
+    protected ButtonBar cursor = new ButtonBar(((GameHostImpl)this.host).getPlaybackListener(), this.getStyle().registry);
+
+    public KeyInputHandler(BaseMenuXlet context, MenuPage popup, MenuPage floater, MenuPage toast, String tag, String data) {
+        super(context, popup, floater, toast, tag, data);
+    }
+
+    /**
+     * 0 returns to the menu and 1 resumes playback. Any other value only updates the cursor and
+     * unpauses.
+     */
+    public void onFocusedIndex(int selection) {
+        cursor.notifyIndex(selection);
+        cursor.notifyEnd();
+        host.setPaused(false);
+
+        switch (selection) {
+            case 0:
+                returnToMenu();
+                break;
+            case 1:
+                ((PagedMenu) host.mainEffect).startShowAnimation();
+                host.setLevel(0);
+                // The cue projector is deactivated only when the playback item's listener is one.
+                if (((GameHostImpl)host).getPlaybackItem().getListener() instanceof CueProjector) {
+                    ((CueProjector)((GameHostImpl)host).getPlaybackItem().getListener()).setActive(false);
+                }
+
+                host.restoreState();
+
+                ((GameHostImpl)host).resumePlayback();
+                break;
+        }
+    }
+
+    public MenuPage getStyle() {
+        return this.defaultStyle;
+    }
+
+    public void handleKey(KeyEvent keyEvent) {
+        // Key 461 refreshes and is consumed. Every other key resets the idle timers first, then
+        // falls through to the navigation switch.
+        if (keyEvent.getKeyCode() == 461) {
+            refreshCurrent();
+            keyEvent.consume();
+        } else {
+            stopPlayback();
+        }
+        switch (keyEvent.getKeyCode()) {
+            case 37: // Left
+                this.moveLeft();
+                break;
+            case 38: // Up
+                this.moveUp();
+                break;
+            case 39: // Right
+                this.moveRight();
+                break;
+            case 40: // Down
+                this.moveDown();
+                break;
+            case 10: // Enter
+                this.select();
+                break;
+        }
+
+        // Only the five navigation keys are consumed; others propagate.
+        if (keyEvent.getKeyCode() == 40 || keyEvent.getKeyCode() == 38 || keyEvent.getKeyCode() == 39 || keyEvent.getKeyCode() == 37 || keyEvent.getKeyCode() == 10) {
+            keyEvent.consume();
+        }
+    }
+
+    /**
+     * Null playback items are ignored. Both type checks run, so an item matching both has its
+     * timer reset twice.
+     */
+    protected void stopPlayback() {
+        PlaybackItem playbackItem = ((GameHostImpl)host).getPlaybackItem();
+        if (playbackItem == null) {
+            return;
+        }
+        if (playbackItem instanceof VideoPlayerScreen) {
+            ((VideoPlayerScreen)playbackItem).resetIdleTimer(30000);
+        }
+        if (playbackItem instanceof RemoteKeyScreen) {
+            ((RemoteKeyScreen)playbackItem).resetIdleTimer(30000);
+        }
+    }
+}

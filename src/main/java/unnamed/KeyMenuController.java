@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.awt.event.KeyEvent;
+
+public class KeyMenuController extends ActionCommand
+{
+	public KeyMenuController(GameHostImpl host, Layer owner)
+	{
+		super(host, owner);
+	}
+
+	public void handleKey(KeyEvent evt) 
+	{
+		// popup menu key
+		if (evt.getKeyCode() == 461) 
+		{
+			((GameHostImpl)host).closeMenu();
+
+			// Consuming the event keeps the key from being handled again after the menu closes.
+			evt.consume();
+		}
+	}
+	
+	public void onShow()
+	{
+		((PlaylistMenu)((GameHostImpl)host).getMenu()).showMenuWithPosition(2, 8, this.getTime());
+	}
+}

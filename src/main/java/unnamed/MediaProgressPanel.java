@@ -1,0 +1,212 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public class MediaProgressPanel extends MenuPage {
+  
+  protected RenderableItem bar;
+  protected RenderableItem plate;
+  protected TextLabel plateTimeText;
+  protected TextLabel endTimeText;
+  protected TextLabel currentTimeText;
+  protected ClippedContainer progressMask;
+  protected long totalDuration;
+  protected BaseMenuXlet context;
+  protected TimedEffect ticker;
+  protected long[] positions;
+  protected int currentTimeWidth;
+  protected int endTimeWidth;
+  protected boolean paused = false;
+  protected boolean active = false;
+  protected int plateTimeOffset;
+  public int[] slideInValues;
+  public int[] slideOutValues;
+  public SlideAnimation slideInAnim;
+  public SlideAnimation slideOutAnim;
+
+  public MediaProgressPanel(ComponentRegistry2 layoutEngine, int scaleMode, BaseMenuXlet context) {
+    super(layoutEngine, scaleMode, context);
+    this.context = context;
+    initLayout();
+    setSlideIn("");
+    setSlideOut("");
+  }
+
+  protected void initLayout() {
+    bar = registry.get("progressBar");
+    plate = registry.get("plate");
+    plateTimeText = (TextLabel) registry.get("plateTimeText");
+    plateTimeOffset = plateTimeText.getX();
+    currentTimeText = (TextLabel) registry.get("currentTimeText");
+    endTimeText = (TextLabel) registry.get("endTimeText");
+    progressMask = (ClippedContainer) registry.get("progressBarMask");
+    // Requires context to be a GameHostImpl whose menu model is a PlaylistMenu. totalDuration is
+    // multiplied by 1000 * 1000 wherever it meets elapsed time.
+    totalDuration = ((PlaylistMenu) ((GameHostImpl) context).getMenuModel()).getDuration();
+    // One start time per track, read by getCurrentIndex's binary search, so they must be
+    // ascending.
+    positions = new long[((PlaylistMenu) ((GameHostImpl) context).getMenuModel()).getLastIndex()];
+    ticker = new ProgressTicker(this, ((GameHostImpl) context).getPlaybackListener(), 0x7fffffff);
+    currentTimeWidth = currentTimeText.getX();
+    endTimeWidth = endTimeText.getX();
+    // The fill starts fully hidden.
+    progressMask.setWidth(0);
+    for (int i = 0; i < positions.length; i++) {
+      positions[i] = ((PlaylistMenu) ((GameHostImpl) context).getMenuModel()).getTrackTime(i);
+    }
+    endTimeText.setText((new StringBuffer()).append("-").append(TimeFormat.formatTimecode(totalDuration * 1000L * 1000L)).toString());
+    int endTextCenter = endTimeText.getWidth() / 2 + endTimeText.getX();
+    hideTimes();
+  }
+
+  public void start(int itemIndex) {
+    hideTimes();
+    paused = false;
+    refresh2();
+    setVisible(true);
+    resetSlideIn();
+    showTimes();
+    ticker.start();
+    active = true;
+  }
+
+  protected void hideTimes() {
+    plateTimeText.setY(0);
+    currentTimeText.setY(0);
+    endTimeText.setY(0);
+  }
+
+  protected void showTimes() {
+    plateTimeText.setY(100);
+    currentTimeText.setY(100);
+    endTimeText.setY(100);
+  }
+
+  /**
+   * paused keeps refresh2 from updating once the panel is closing.
+   */
+  public void stop() {
+    paused = true;
+    active = false;
+    ticker.stop();
+    resetSlideOut();
+    hideTimes();
+    setVisible(false);
+  }
+  
+  /**
+   * Any exception abandons the remaining steps for this refresh. The bar goes first because
+   * layoutPlate reads the mask width it sets.
+   */
+  protected void refresh2() {
+    if (paused)
+      return;
+    try {
+      updateProgressBar();
+      layoutPlate();
+      updateCurrentTime();
+      updateRemaining();
+    }
+    catch (Exception exception) {
+      /* do nothing */
+    }
+  }
+  
+  protected void updateProgressBar() {
+    double elapsedF = getElapsed();
+    // e.g. half the duration elapsed on an 892-wide bar gives a mask width of 446.
+    double fillRatio = elapsedF / ((double) totalDuration * 1000.0 * 1000.0);
+    int fillWidth = (int) ((double) bar.getWidth() * fillRatio);
+    progressMask.setWidth(fillWidth);
+  }
+
+  protected long getElapsed() {
+    long time = 0L;
+    try {
+      if (((GameHostImpl) context).isMainPlayback()) {
+        time = ItemRemover.getMediaTime();
+      } else {
+        time = ((GameHostImpl) context).getMenuModel().getPlayer().getMediaNanos();
+        // -1 from the player reads as zero; any exception also yields zero.
+        if (time == -1L)
+          time = 0L;
+      }
+    }
+    catch (Exception exception) {
+      /* do nothing */
+    }
+    return time;
+  }
+
+  protected void updateRemaining() {
+    long timeLeft = totalDuration * 1000L * 1000L - getElapsed();
+    endTimeText.setText((new StringBuffer()).append("-").append(TimeFormat.formatTimecode(timeLeft)).toString());
+  }
+
+  protected void layoutPlate() {
+    // Centres the plate on the fill's right edge.
+    plate.setPosition(progressMask.getX() + progressMask.getWidth() - plate.getWidth() / 2, plate.getY());
+    // Shows a one-based track number over getLastIndex, e.g. "3/12".
+    plateTimeText.setText((new StringBuffer()).append(getCurrentIndex() + 1).append("/").append(((PlaylistMenu) ((GameHostImpl) context).getMenuModel()).getLastIndex()).toString());
+    plateTimeText.setPosition(progressMask.getX() + progressMask.getWidth() - plateTimeText.getWidth() / 2 + plateTimeOffset, plateTimeText.getY());
+  }
+
+  protected void updateCurrentTime() {
+    currentTimeText.setText(TimeFormat.formatTimecode(getElapsed()));
+    int textCenter = currentTimeText.getWidth() / 2 + currentTimeWidth;
+  }
+
+  protected int getCurrentIndex() {
+    int idx = 0;
+    idx = Arrays.binarySearch(positions, TimeFormat.nanosToMillis(getElapsed()));
+    // A miss returns -(insertion point) - 1; this turns it into the last start at or before now,
+    // e.g. starts 0, 60000, 120000 and time 90000 give 1. Times before the first start clamp to 0.
+    if (idx < 0)
+      idx = -idx - 2;
+    if (idx < 0)
+      idx = 0;
+    return idx;
+  }
+
+  public void setSlideIn(String animType) {
+    if (context == null)
+      return;
+    // 24 frames from 0 to 100; the slide out runs the reverse.
+    slideInValues = AnimationFactory.interpolate(0, 100, 24);
+    slideInAnim = new SlideInAnimation(this, ((GameHostImpl) context).getPlaybackListener(), 24);
+    slideInAnim.setValues(slideInValues);
+    if (container != null) {
+      // Only these two names fill the positional tables; the constructor passes "", so neither is
+      // set.
+      if (animType.equals("SlideIn"))
+        slideInY = AnimationFactory.interpolate(getOffscreenY(), getRestY(), slideInAnim.getItemCount());
+      else if (animType.equals("SlideInHorizontal"))
+        slideInX = AnimationFactory.interpolate(container.getX() + container.getWidth(), container.getX(), slideInAnim.getItemCount());
+    }
+  }
+
+  public void setSlideOut(String animType) {
+    if (context == null)
+      return;
+    slideOutValues = AnimationFactory.interpolate(100, 0, 24);
+    slideOutAnim = new SlideOutAnimation(this, ((GameHostImpl) context).getPlaybackListener(), 24);
+    slideOutAnim.setValues(slideOutValues);
+    if (container != null) {
+      if (animType.equals("SlideOut"))
+        slideOutY = AnimationFactory.interpolate(getRestY(), getOffscreenY(), slideOutAnim.getItemCount());
+      else if (animType.equals("SlideOutHorizontal"))
+        slideOutX = AnimationFactory.interpolate(container.getX(), container.getX() + container.getWidth(), slideOutAnim.getItemCount());
+    }
+  }
+
+  protected void resetSlideIn() {
+    slideInAnim.setTarget(container);
+    // The restore index is the last frame as well.
+    slideInAnim.animate(0, slideInAnim.getItemCount() - 1, slideInAnim.getItemCount() - 1);
+  }
+
+  protected void resetSlideOut() {
+    slideOutAnim.setTarget(container);
+    slideOutAnim.animate(0, slideOutAnim.getItemCount() - 1, slideOutAnim.getItemCount() - 1);
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A slide animation that ignores item selection and never calls the base handler.
+ */
+class NullSlotListenerC extends SlideAnimation 
+{
+	private final SlotOwner owner;
+
+	NullSlotListenerC(SlotOwner owner, PlaybackListener host, int time) 
+	{
+		super(host, time);
+
+		this.owner = owner;
+	}
+
+	public void onItemSelected(int position) 
+	{}
+}

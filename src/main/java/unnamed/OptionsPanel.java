@@ -1,0 +1,77 @@
+package unnamed;
+
+public class OptionsPanel extends BaseScreen3
+{
+    /**
+     * Defaults of 1, 1 and false apply until configure or a setter runs.
+     */
+    private int selectedIndex = 1;
+    private int selectedSubtitle = 1;
+    private boolean enabled = false;
+        
+    public OptionsPanel(int id)
+    {
+        super(id);
+    }
+        
+    public void configure(int index, int subtitle, boolean enabled)
+    {
+        this.selectedIndex = index;
+        this.selectedSubtitle = subtitle;
+        this.enabled = enabled;
+    }
+
+    /**
+     * Settings are pushed on both start and stop, so each transition reapplies the current values.
+     */
+    public void onStart()
+    {
+        applySettings();
+    }
+
+    public void onStop()
+    {
+        applySettings();
+    }
+        
+    public int getSelectedIndex()
+    {
+        return selectedIndex;
+    }
+
+    /**
+     * Setters only store values. Nothing reaches ItemRemover until the next start or stop.
+     */
+    public void setSelectedIndex(int selectedIndex)
+    {
+        this.selectedIndex = selectedIndex;
+    }
+
+    public int getSelectedSubtitle()
+    {
+        return selectedSubtitle;
+    }
+
+    public void setSelectedSubtitle(int selectedSubtitle)
+    {
+        this.selectedSubtitle = selectedSubtitle;
+    }
+
+    public boolean isEnabled()
+    {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled)
+    {
+        this.enabled = enabled;
+    }
+        
+    protected void applySettings()
+    {
+        // Applied in order: index, subtitle, then enabled.
+        ItemRemover.applyIndex(this.selectedIndex);
+        ItemRemover.applySubtitle(this.selectedSubtitle);
+        ItemRemover.applyEnabled(this.enabled);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+class PageAction extends ActionBase
+{
+    private final int pageIndex;
+    private final PagedItemMenu listener;
+    
+    PageAction(final PagedItemMenu wrapper, final BaseMenuXlet host, final int pageIndex) {
+        super(host);
+        this.listener = wrapper;
+        this.pageIndex = pageIndex;
+    }
+    
+    public void execute() {
+        // State is restored before the page is shown. The owner must be a GameHostImpl.
+        this.owner.restoreState();
+        ((GameHostImpl)this.owner).showPage(this.pageIndex);
+    }
+}

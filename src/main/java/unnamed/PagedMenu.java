@@ -1,0 +1,394 @@
+package unnamed;
+
+/**
+ * Indices 0-4 form a list and indices 5-7 map to actions[index - 5]. While playback is active, up
+ * and down wrap between 0 and 4.
+ */
+public class PagedMenu extends RemoteKeyHandler
+{
+	protected MenuAction[] actions;
+	
+	/**
+	 * Field initializers run after the super constructor, so host and getPage() must already be
+	 * set when RemoteKeyHandler's constructor returns.
+	 */
+	protected DualBarControl barA = new DualBarControl(((GameHostImpl)this.host).getCanvas(), this.getPage().registry, true);
+	protected DualBarControl barB = new DualBarControl(((GameHostImpl)this.host).getCanvas(), this.getPage().registry, false);
+	
+	protected ButtonBar buttonsA = new ButtonBar(((GameHostImpl)this.host).getCanvas(), this.getPage().registry);
+	protected ButtonBar buttonsB = new ButtonBar(((GameHostImpl)this.host).getCanvas(), PlaybackStats.registry);
+	
+	public PagedMenu(BaseMenuXlet xlet, MenuPage page, MenuPage pageC, String overlayName, String overlaySubName)
+	{
+		super(xlet, page, pageC, overlayName, overlaySubName);
+	}
+	
+	public void moveUp()
+	{
+		if (((GameHostImpl)this.host).isPlaybackActive())
+		{
+			if (this.getIndex() == 0)
+			{
+				this.goTo(4);
+			}
+			else
+			{
+				this.stepUp();	
+			}
+
+			return;
+		}
+		
+		// At index 0 only the scroll sound plays. From 5-7, up jumps back to 4.
+		switch (this.getIndex())
+		{
+			case 0:
+			{
+				SoundEffects.playScroll();
+				
+				break;
+			}
+			case 1:
+			case 2:
+			case 3:
+			case 4:
+			{
+				this.stepUp();
+
+				break;
+			}
+			case 5:
+			case 6:
+			case 7:
+			{
+				this.goTo(4);
+
+				break;
+			}
+		}
+	}
+	
+	public void moveDown()
+	{
+		if (((GameHostImpl)this.host).isPlaybackActive())
+		{
+			if (this.getIndex() == 4)
+			{
+				this.goTo(0);
+			}
+			else
+			{
+				this.stepDown();
+			}
+			
+			return;
+		}
+		
+		// From index 5 and up, an ExitAction runs right away on down, with the hide animation
+		// started first. actions must hold index - 4 entries.
+		if (this.getIndex() - 5 >= 0)
+		{
+			if (this.actions[this.getIndex() - 5] instanceof ExitAction)
+			{
+				this.buttonsA.notifyIndex(this.getIndex());
+				this.buttonsA.notifyEnd();
+				this.setHidingAnimated(true);
+				
+				this.actions[this.getIndex() - 5].run();
+				
+				return;
+			}
+		}
+		
+		switch (this.getIndex())
+		{
+			case 0:
+			case 1:
+			case 2:
+			case 3:
+			case 4:
+			{
+				this.stepDown();
+				
+				break;
+			}
+			case 5:
+			case 6:
+			case 7:
+			{
+				SoundEffects.playScroll();
+				
+				break;
+			}
+		}
+	}
+	
+	public void activateCurrent()
+	{
+		if (((GameHostImpl)this.host).isPlaybackActive())
+		{
+			super.activateCurrent();
+			
+			return;
+		}
+		
+		// Entries 1-3 activate baseIndex rather than the current index. Entry 5 opens lastEffect
+		// at its last item, or without one jumps to the last entry.
+		switch (this.getIndex())
+		{
+			case 0:
+			{
+				SoundEffects.playScroll();
+				
+				break;
+			}
+			case 1:
+			case 2:
+			case 3:
+			{
+				this.activateItem(this.baseIndex);
+				
+				break;
+			}
+			case 4:
+			{
+				this.buttonsA.notifyIndex(this.getIndex());
+				this.buttonsA.notifyEnd();
+				this.goTo(5);
+				
+				break;
+			}
+			case 5:
+			{
+				if (this.host.lastEffect != null)
+				{
+					this.setHidingAnimated(true);
+					
+					((GameHostImpl)this.host).openMenu(this.host.lastEffect, this.host.lastEffect.getItemCount() - 1);
+				}
+				else
+				{
+					this.goTo(this.getPage().getEntryCount() - 1);
+				}
+				
+				break;
+			}
+			case 6:
+			case 7:
+			{
+				this.selectPrevious(this.getIndex());
+				
+				break;
+			}
+		}
+	}
+
+	public void onBack()
+	{
+		if (((GameHostImpl)this.host).isPlaybackActive())
+		{
+			super.onBack();
+			
+			return;
+		}
+
+		switch (this.getIndex())
+		{
+			case 0:
+			case 1:
+			case 2:
+			case 3:
+			case 4:
+			{
+				SoundEffects.playScroll();
+				
+				break;
+			}
+			case 5:
+			case 6:
+			{
+				// Entries 5 and 6 step to the next index while one exists, and otherwise return to
+				// 5.
+				if (this.getItemCount() - 1 > this.getIndex())
+				{
+					this.selectNext(this.getIndex());
+				}
+				else
+				{
+					this.goTo(5);
+				}
+				
+				break;
+			}
+			case 7:
+			{
+				if (this.host.lastEffect != null)
+				{
+					this.buttonsA.selectName("uniDownArrow");
+					this.buttonsA.notifyEnd();
+					
+					this.setHidingAnimated(true);
+					
+					((GameHostImpl)this.host).openMenu(this.host.lastEffect);
+				}
+				else
+				{
+					this.goTo(5);
+				}
+				
+				break;
+			}
+		}
+	}
+	
+	public void selectNext(int time)
+	{
+		this.goTo(time + 1);
+	}
+	
+	public void selectPrevious(int time)
+	{
+		this.goTo(time - 1);	
+	}
+	
+	public void activateItem(int id)
+	{
+		if (((GameHostImpl)this.host).isPlaybackActive())
+		{
+			this.buttonsB.notifyIndex(id);
+			this.buttonsB.notifyEnd();
+			
+
+			super.activateItem(id);
+
+			return;
+		}
+		
+		this.buttonsA.notifyIndex(id);
+		this.buttonsA.notifyEnd();
+		
+		if (this.getIndex() - 5 >= 0)
+		{
+			if (this.actions[this.getIndex() - 5] instanceof ExitAction)
+			{
+				this.setHidingAnimated(true);
+				
+				this.actions[this.getIndex() - 5].run();
+
+				return;
+			}
+		}
+
+		// This switch is on id, not getIndex(). Ids 5-7 run actions 0-2.
+		switch (id)
+		{
+			case 0:
+			{	
+				super.activateItem(id);
+
+				break;
+			}
+			case 1:
+			{
+				this.setHidingAnimated(false);
+				
+				super.activateItem(id);
+
+				break;
+			}
+			case 2:
+			case 3:
+			{
+				this.setHidingAnimated(false);
+				
+				super.activateItem(id);
+				
+				break;
+			}
+			case 4:
+			{
+				this.goTo(5);
+				
+				break;
+			}
+			case 5:
+			{
+				this.actions[0].run();
+				
+				break;
+			}
+			case 6:
+			{
+				this.actions[1].run();
+				
+				break;
+			}
+			case 7:
+			{
+				this.actions[2].run();
+				
+				break;
+			}
+		}
+	}
+
+	/**
+	 * Unregisters itself first. On the last item it returns the host to level 1, resets lastEffect
+	 * and unregisters it. Otherwise it jumps to the next index.
+	 */
+	public void advancePage()
+	{
+		this.host.getPlayer().unregister(this);
+
+		if (this.getIndex() == this.getItemCount() - 1)
+		{
+			this.host.setLevel(1);
+			
+			this.resetPlayback();
+			
+			this.host.getPlayer().unregister(this.host.lastEffect);
+		}
+		else
+		{
+			this.jumpTo(this.getIndex() + 1);
+		}
+	}
+	
+	public void resetPlayback()
+	{
+		if (this.host.lastEffect != null)
+		{
+			this.host.lastEffect.jumpTo(0);
+
+			this.host.lastEffect.getPage().setFocus(0);
+		}
+	}
+	
+	public void setShowingAnimated(boolean flag)
+	{
+		// No bar animation plays while playback is active. The flag reverses its direction. barA
+		// shows and barB hides.
+		if (((GameHostImpl)this.host).isPlaybackActive()) return;
+		
+		this.barA.setReversed(flag);
+		this.barA.play();
+	}
+
+	public void setHidingAnimated(boolean flag)
+	{
+		if (((GameHostImpl)this.host).isPlaybackActive()) return;
+		
+		this.barB.setReversed(flag);
+		this.barB.play();
+	}
+	
+	public void startShowAnimation()
+	{
+		this.barA.start();
+	}
+
+	public void startHideAnimation()
+	{
+		this.barB.start();
+	}
+}

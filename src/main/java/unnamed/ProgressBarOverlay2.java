@@ -1,0 +1,79 @@
+package unnamed;
+
+public class ProgressBarOverlay2 extends MediaProgressPanel {
+	protected TextBox plateTimeText2;
+	protected TextBox endTimeText2;
+	protected TextBox currentTimeText2;
+
+
+	public ProgressBarOverlay2(ComponentRegistry2 context, int timeoutSeconds, BaseMenuXlet context2) {
+		super(context, timeoutSeconds, context2);
+	}
+
+	protected void initLayout() {
+		this.bar = ComponentRegistry.find("progressBar");
+		this.plate = ComponentRegistry.find("plate");
+		this.plateTimeText2 = (TextBox) ComponentRegistry.find("plateTimeText");
+		this.currentTimeText2 = (TextBox) ComponentRegistry.find("currentTimeText");
+		this.endTimeText2 = (TextBox) ComponentRegistry.find("endTimeText");
+		this.progressMask = (ClippedContainer) ComponentRegistry.find("progressBarMask");
+		// totalDuration is multiplied by 1000*1000 before it reaches formatTimecode, which takes
+		// getElapsed() directly. It is therefore kept in a unit one million times coarser than
+		// elapsed time.
+		this.totalDuration = ((PlaylistMenu)((GameHostImpl)context2).getPlaylistMenu()).getDuration();
+
+		// Sized by getLastIndex(), the same count that layoutPlate shows as the track total.
+		positions = new long[((PlaylistMenu)((GameHostImpl)context2).getPlaylistMenu()).getLastIndex()];
+
+		ticker = new Ticker(this, ((GameHostImpl)context2).getClock(), Integer.MAX_VALUE );
+		// These fields hold the X positions of the text boxes, not widths.
+		this.currentTimeWidth = this.currentTimeText2.getX();
+		this.endTimeWidth = this.endTimeText2.getX();
+		// The mask width marks progress, and layoutPlate reads it to place the plate, so it starts
+		// at zero.
+		this.progressMask.setWidth(0);
+		for (int i = 0; i < positions.length; i++) {
+			positions[i] = ((PlaylistMenu)((GameHostImpl)context2).getPlaylistMenu()).getTrackTime(i);
+		}		
+		this.endTimeText2.setText(new StringBuffer().append("-").append(TimeFormat.formatTimecode(totalDuration*1000l*1000l)).toString());
+	}
+
+	protected void layoutPlate() {
+		// Centres the plate on the mask's right edge, the current progress point.
+		this.plate.setPosition(this.progressMask.getX() + this.progressMask.getWidth() - this.plate.getWidth() / 2, this.plate.getY());
+		// One-based track over the total, e.g. index 2 with getLastIndex() 12 shows "3/12".
+		this.plateTimeText2.setText(new StringBuffer().append(getCurrentIndex() + 1).append("/").append(((PlaylistMenu)((GameHostImpl)context2).getPlaylistMenu()).getLastIndex()).toString());
+		
+		int offset = 0;
+		// Single-digit track numbers push the text a further 10 px right.
+		if (getCurrentIndex()+1 < 10)
+			offset = 10; 
+		
+		// Example: mask x 100, width 300, text width 40, index 4 gives 10 + 7 + 100 + 300 - 20 +
+		// 18 = 415.
+		this.plateTimeText2.setPosition(offset + 7 + this.progressMask.getX() + this.progressMask.getWidth() - this.plateTimeText2.getWidth() / 2 + 18, this.plateTimeText2.getY());
+	}
+
+	protected void updateCurrentTime() {
+		long currentPosition = getElapsed();
+		String formattedTime = TimeFormat.formatTimecode(currentPosition);
+		this.currentTimeText2.setText(formattedTime);
+	}
+
+	protected void updateRemaining() {
+		long currentPosition = getElapsed();
+		// Both terms are in formatTimecode's unit; the result is shown with a leading minus sign.
+		String remainingTime = TimeFormat.formatTimecode(totalDuration*1000l*1000l - currentPosition);
+		this.endTimeText2.setText(new StringBuffer().append("-").append(remainingTime).toString());
+	}
+
+	protected void hideTimes() {
+	}
+
+	protected void showTimes() {
+	}
+
+	static void refresh(ProgressBarOverlay2 progressBar) {
+		progressBar.refresh2();
+	}
+}

@@ -1,0 +1,126 @@
+package unnamed;
+
+public class ProgressBarView extends PlaybackProgressBar {
+  protected TextBox plateTimeText;
+  protected TextBox endTimeText;
+  protected TextBox currentTimeText;
+
+  public ProgressBarView(ComponentRegistry2 registry, int gameId, BaseMenuXlet game) {
+    super(registry, gameId, game);
+  }
+
+  /**
+   * positions holds one entry per track, indices 0 to n - 1. When n is 0 the array is empty, and a
+   * negative n throws NegativeArraySizeException. endTimeText must already be set by initViews.
+   */
+  protected void loadChapters() {
+    totalDuration = ((PlaylistMenu) ((GameHostImpl) game).getActiveMenu()).getDuration();
+    int n = ((PlaylistMenu) ((GameHostImpl) game).getActiveMenu()).getTrackMaxIndex();
+    positions = new long[n];
+
+    for (int i = 0; i < positions.length; i++) {
+      positions[i] = ((PlaylistMenu) ((GameHostImpl) game).getActiveMenu()).getTrackTime(i);
+    }
+    // totalDuration is multiplied by 1,000,000 to match the units of getPlaybackPosition, so a
+    // totalDuration of 90 is formatted as 90,000,000.
+    endTimeText.setText("-" + TimeFormat.formatTimecode(totalDuration * 1000L * 1000L));
+  }
+
+  protected void initViews() {
+    bar = registry.getComponent("progressBar");
+    plate = registry.getComponent("plate");
+    plateTimeText = (TextBox) registry.getComponent("plateTimeText");
+    // The label's starting X is kept as an offset added on every reposition, so it must be read
+    // before any setPosition call.
+    plateTimeOffset = plateTimeText.getX();
+    currentTimeText = (TextBox) registry.getComponent("currentTimeText");
+    currentTimeWidth = currentTimeText.getX();
+    endTimeText = ((TextBox) registry.getComponent("endTimeText"));
+    endTimeWidth = endTimeText.getX();
+    progressMask = ((ClippedContainer) registry.getComponent("progressBarMask"));
+    // The mask starts at zero width, so no progress shows until the first update.
+    progressMask.setWidth(0);
+  }
+
+  protected void updateRemainingTime() {
+    // Clamped at 0 so a playback position past the end never gives a negative remaining time.
+    long remainingTime = totalDuration * 1000L * 1000L - getPlaybackPosition();
+    if (remainingTime < 0) {
+      remainingTime = 0;
+    }
+    endTimeText.setText("-" + TimeFormat.formatTimecode(remainingTime));
+  }
+
+  /**
+   * pos is in the same units as totalDuration. With totalDuration 7200, pos 1800 and a bar 1000
+   * wide, rel is 0.25 and pwidth is 250. The plate is centred on that point: mask X + 250 - plate
+   * width / 2. pos past totalDuration is not clamped, so pwidth can exceed the bar width. If
+   * totalDuration is 0, the division gives Infinity or NaN, which the int cast turns into
+   * Integer.MAX_VALUE or 0.
+   */
+  protected void updateProgressPosition(long pos) {
+    if (game.isStopped()) {
+      return;
+    }
+
+    double rel = (pos * 1.0) / (totalDuration * 1.0);
+    int totalWidth = bar.getWidth();
+    int pwidth = (int) (totalWidth * rel);
+
+    plate.setPosition(progressMask.getX() + pwidth - plate.getWidth() / 2, plate.getY());
+
+    plateTimeText.setText(TimeFormat.formatTimecode(pos * 1000 * 1000));
+
+    plateTimeText.setPosition(
+        progressMask.getX() + pwidth - plateTimeText.getWidth() / 2 + plateTimeOffset,
+        plateTimeText.getY());
+  }
+
+  protected void updateCurrentTime() {
+    if (game.isStopped()) return;
+    currentTimeText.setText(TimeFormat.formatTimecode(getPlaybackPosition()));
+  }
+
+  /**
+   * The spec is always stored. An animation is built only when slideTarget is set and the name is
+   * exactly "SlideIn" or "SlideInHorizontal". The horizontal version starts one full target width
+   * to the right and ends at the target's current X.
+   */
+  public void setSlideInAnimation(String name) {
+    slideInSpec = (SlideAnimation) AnimationRegistry.getInstance().find(name);
+    if (slideTarget != null) {
+      if (name.equals("SlideIn")) {
+        slideInAnim =
+            AnimationFactory.create(
+                getOffscreenPosition(), getOnscreenPosition(), slideInSpec.getDuration());
+      } else if (name.equals("SlideInHorizontal")) {
+        slideInHorizontalAnim =
+            AnimationFactory.create(
+                slideTarget.getX() + slideTarget.getWidth(),
+                slideTarget.getX(),
+                slideInSpec.getDuration());
+      }
+    }
+  }
+
+  /**
+   * Mirror of the slide-in setup: the horizontal version moves from the current X to one full
+   * width to the right. Any other name only stores the spec.
+   */
+  public void setSlideOutAnimation(String name) {
+    slideOutSpec = (SlideAnimation) AnimationRegistry.getInstance().find(name);
+    if (slideTarget != null) {
+      if (name.equals("SlideOut")) {
+        slideOutAnim =
+            AnimationFactory.create(
+                getOnscreenPosition(), getOffscreenPosition(), slideOutSpec.getDuration());
+      } else if (name.equals("SlideOutHorizontal")) {
+        slideOutHorizontalAnim =
+            AnimationFactory.create(
+                slideTarget.getX(),
+                slideTarget.getX() + slideTarget.getWidth(),
+                slideOutSpec.getDuration());
+      }
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+public class SceneSelector extends MenuPage
+{
+    protected BaseMenuXlet owner;
+    protected int lastIndex;
+
+    public SceneSelector(ComponentRegistry2 context, int groups, BaseMenuXlet parent)
+    {
+        super(context, groups, parent);
+		// The last secondary item is the fallback; if secondaryItems is empty, this is -1.
+		lastIndex = secondaryItems.length - 1;
+        owner = parent;
+    }
+
+	public void onEnter(int direction)
+    {
+        super.setActive(true);
+		show();
+    }
+
+    public void selectItem(int playlist, int track)
+    {
+        setSelection(0);
+        // An out-of-range playlist leaves every primary item unchanged.
+        if(playlist < primaryItems.length) ((Toggleable)primaryItems[playlist]).setState(1);
+        int subtitle = resolveIndex(track);
+        ((Toggleable)secondaryItems[subtitle]).setState(1);
+    }
+
+    /**
+     * Returns lastIndex for an out-of-range track, a track in narrative view mode, or an
+     * unsupported mode; otherwise it returns the index unchanged.
+     */
+    protected int resolveIndex(int subtitle)
+    {
+        return ((subtitle >= secondaryItems.length)||(subtitle < 0)) ? lastIndex :
+        /* else if ViewMode is narrative */
+        ((GameHostImpl)owner).getPlaylistMenu().getPlaylist().getTrackList().getTracks()[subtitle].getViewMode() == ViewMode.NARRATIVE ? lastIndex :
+        !((GameHostImpl)owner).isSupportedMode() ? lastIndex :
+        subtitle;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.awt.event.KeyEvent;
+
+public class TimeoutScreen extends BaseNavigator implements Refreshable {
+    public TimeoutScreen(BaseMenuXlet host, MediaProgressPanel effect, String title, String banner) {
+        super(host, null, effect, 0, title, banner);
+    }
+
+    public void onIndexChanged(int index) {
+        onShow();
+        getStyle().activate(index);
+        restartTimer();
+    }
+
+    public void onActivate() {
+        // Resumes the host only when playback is not active, then stops the pending timer.
+        if (!((GameHostImpl) host).isPlaybackActive()) {
+            host.setSuspended(false);
+        }
+        getStyle().hide();
+        ((Scheduler) host).cancel(this);
+    }
+
+    /**
+     * Every key only re-arms the 3 s timer.
+     */
+    public void handleKey(KeyEvent e) {
+        restartTimer();
+    }
+
+    /**
+     * A scheduler callback. Progress of exactly 0 or 1 stops playback and lets the timer lapse;
+     * any other value re-arms it.
+     */
+    public void refresh() {
+        if (((GameHostImpl) host).getCurrentScreen() != this) {
+            return;
+        }
+        if (ItemRemover.getProgress() == 0.0f || ItemRemover.getProgress() == 1.0f) {
+            ((GameHostImpl) host).stopPlayback();
+            return;
+        }
+        restartTimer();
+    }
+
+    /**
+     * Cancelling first keeps at most one 3000 ms refresh pending.
+     */
+    public void restartTimer() {
+        ((Scheduler) host).cancel(this);
+        ((Scheduler) host).schedule(3000L, this);
+    }
+}

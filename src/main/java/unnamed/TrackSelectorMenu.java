@@ -1,0 +1,100 @@
+package unnamed;
+
+public class TrackSelectorMenu extends TrackSelector
+{
+    protected int[] trackIndices;
+
+    public TrackSelectorMenu(BaseMenuXlet player, NavigationNode navigationNode, MenuPage mainPage, String title, String subtitle)
+    {
+        super(player, navigationNode, mainPage, mainPage.items.length, title, subtitle);
+
+        loadTracks(((PlaylistMenu)((GameHostImpl)player).getPlaylistMenu()).getPlaylistState());
+    }
+
+    /**
+     * trackIndices[i] holds a track id. The array position is the menu index for that track.
+     */
+    protected void loadTracks(PlaylistState state)
+    {
+        TrackInfo[] tracks = state.getTracks().toArray();
+
+        trackIndices = new int[tracks.length];
+
+        int len = tracks.length;
+        for(int i = 0; i < len; i++)
+            trackIndices[i] = tracks[i].getTrackId();
+    }
+
+    /**
+     * An unknown track id yields -1, which passes through unchanged. Only an index at or past the
+     * selector count falls back to 0.
+     */
+    protected int findCurrentIndex()
+    {
+        int index = indexOf(((GameHostImpl)player).getCurrentTrack(), trackIndices, -1);
+
+        if(index >= (getTrackCount()))
+            index = 0;
+
+        return index;
+    }
+
+    /**
+     * An index past the selector count becomes -1, the same as an unknown track.
+     */
+    public void updateSelection()
+    {
+        int index = indexOf(((GameHostImpl)player).getCurrentTrack(), trackIndices, -1);
+
+        if(index >= (getTrackCount()))
+            index = -1;
+
+        getSelector().setSelectedIndex(index);
+    }
+
+    protected int indexOf(int val, int[] array, int defaultVal)
+    {
+        int len = array.length;
+        for(int i = 0; i < len; i++)
+            if(array[i] == val)
+                return i;
+        return defaultVal;
+    }
+
+    /**
+     * index must lie within trackIndices. Playback stops before the audio track changes, and the
+     * selection is refreshed before playback resumes or advances.
+     */
+    public void selectTrack(int index)
+    {
+        player.getPlayer().stop();
+
+        clearSelection();
+
+        ((GameHostImpl)player).setAudioTrack(trackIndices[index]);
+
+        if(!((GameHostImpl)player).isAudioSelected())
+            player.setOverlayVisible(true);
+
+        updateSelection();
+
+        resumeOrPlay();
+    }
+
+    protected void resumeOrPlay()
+    {
+        if(((GameHostImpl)player).isAudioSelected())
+        {
+            player.restoreState();
+
+            player.stopOverlayA();
+        }
+        else
+        {
+            ((GameHostImpl)player).advanceTrack();
+
+            if (((GameHostImpl)player).getActiveTrack() == player.secondaryEffect)
+                ((GameHostImpl)player).advanceTrack();
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+public class VolumeControl2 extends TimedEffect
+{
+	protected PlaybackListener listener;
+	
+	protected final MenuScreen2 screen;
+	
+	protected MenuPage page;
+	
+	protected int[] increments = new int[] {0, 10, 20, 30, 40, 50, 60, 70, 80, 90, 100};
+		
+	protected BaseMenuXlet xlet;
+	
+	public VolumeControl2(PlaybackListener listener, MenuScreen2 screen, BaseMenuXlet xlet, MenuPage page)
+	{
+		// 72 is the effect length. applyVolumeStep ramps over its first and last 11 steps.
+		super(listener, 72);
+
+		this.screen = screen;
+		this.listener = listener;
+
+		this.xlet = xlet;
+		 
+		this.page = page;
+	}
+	
+	public void enter() 
+	{
+		this.xlet.applyPriority(true);
+
+		((SceneSelector)this.page).selectItem(((GameHostImpl)this.xlet).getRowIndex() - 1, ((GameHostImpl)this.xlet).getColumnIndex() - 1);
+		
+		this.page.bounds.setStart(0);
+
+		setAllHighlight(true);
+	}
+	
+	public void apply(int time)
+	{
+		if (BaseMenuXlet.isLayoutOne())
+		{
+			this.setMaxVolume(time);
+		}
+		else
+		{
+			this.applyVolumeStep(time);
+		}
+	}
+
+	/**
+	 * Ramps start up over times 0-10 and down over 62-72, in steps of 10, and leaves it unchanged
+	 * in between. For example, time 65 gives increments[7] = 70.
+	 */
+	public void applyVolumeStep(int time)
+	{
+		if (time < 11) 
+		{
+			this.page.bounds.setStart(increments[time]);
+		} 
+		else if (72 - time < 11) 
+		{
+			this.page.bounds.setStart(increments[72 - time]);
+		}		
+	}
+
+	public void setMaxVolume(int time)
+	{
+		this.page.bounds.setStart(100);
+	}
+	
+	public void exit() 
+	{
+		setAllHighlight(false);
+
+		this.page.bounds.setStart(0);
+		
+		// Priority is kept while the host is loading.
+		if (!((GameHostImpl)this.xlet).isLoading()) 
+		{
+			this.xlet.applyPriority(false);
+		}
+	}
+		
+	protected void setAllHighlight(boolean flag)
+	{
+		RenderableItem[] items = this.screen.getItems();
+
+		for (RenderableItem j : items)
+		{
+			j.setSelected(flag);
+		}
+
+		if (!(flag))
+		{
+			if (!((GameHostImpl)this.xlet).isLoading())
+			{
+				this.xlet.resetOverlay();
+			}
+		}
+	}
+}
