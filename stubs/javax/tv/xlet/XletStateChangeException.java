@@ -1,0 +1,11 @@
+/* Stand-in for the Blu-ray player's BD-J platform (the device is not rebuilt): only the members this disc calls. */
+package javax.tv.xlet;
+
+public class XletStateChangeException extends Exception {
+    public XletStateChangeException() {
+    }
+
+    public XletStateChangeException(String s) {
+        super(s);
+    }
+}
