@@ -1,13 +1,8 @@
 /* The stand-in player's start (not BD-J API): what a Blu-ray player does to run this disc's xlets. */
 package standin.player;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.EventQueue;
-import java.awt.Frame;
 import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -18,6 +13,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import org.bluray.system.RegisterAccess;
+
+import standin.platform.SceneHost;
 
 /**
  * Usage: Main [--disc DIR] [--main CLASS|none] [--title-xlet CLASS] [--psr N=VALUE]... [--title N]
@@ -44,6 +41,9 @@ public class Main {
         psr.setPSR(17, language("eng"));
         psr.setPSR(18, language("eng"));
         psr.setPSR(20, 1);
+        psr.setPSR(1, 1);
+        psr.setPSR(2, 0xFFF);
+        psr.setPSR(3, 1);
         for (int i = 0; i < argv.length - 1; i += 2) {
             String value = argv[i + 1];
             if ("--disc".equals(argv[i])) {
@@ -88,7 +88,7 @@ public class Main {
                     }
                 });
             } else if (line.length() > 0) {
-                press(keyCode(line));
+                SceneHost.sendKey(keyCode(line));
             }
         }
         manager.shutdown();
@@ -132,42 +132,13 @@ public class Main {
         throw new IllegalArgumentException("unknown key " + name);
     }
 
-    /** A remote key: pressed and released, delivered on the AWT thread to the scene's key listeners. */
-    static void press(final int code) {
-        EventQueue.invokeLater(new Runnable() {
-            public void run() {
-                Frame[] frames = Frame.getFrames();
-                for (int i = 0; i < frames.length; i++) {
-                    if (frames[i].isDisplayable()) {
-                        deliver(frames[i], code);
-                    }
-                }
-            }
-        });
-    }
-
-    private static void deliver(Component c, int code) {
-        KeyListener[] listeners = c.getKeyListeners();
-        long now = System.currentTimeMillis();
-        for (int i = 0; i < listeners.length; i++) {
-            listeners[i].keyPressed(new KeyEvent(c, KeyEvent.KEY_PRESSED, now, 0, code, KeyEvent.CHAR_UNDEFINED));
-            listeners[i].keyReleased(new KeyEvent(c, KeyEvent.KEY_RELEASED, now, 0, code, KeyEvent.CHAR_UNDEFINED));
-        }
-        if (c instanceof Container) {
-            Component[] children = ((Container) c).getComponents();
-            for (int i = 0; i < children.length; i++) {
-                deliver(children[i], code);
-            }
-        }
-    }
-
     /** The window's keyboard: arrows and Enter as they are, P or Esc = pop-up menu, N = next. */
     private static void installKeyboard() {
         KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(e -> {
             int code = e.getKeyCode();
             int remote = code == KeyEvent.VK_P || code == KeyEvent.VK_ESCAPE ? 461 : code == KeyEvent.VK_N ? 425 : 0;
             if (remote != 0 && e.getID() == KeyEvent.KEY_PRESSED) {
-                press(remote);
+                SceneHost.sendKey(remote);
             }
             return remote != 0;
         });

@@ -1,0 +1,8 @@
+/* Stand-in for the Blu-ray player's BD-J platform (the device is not rebuilt): only the members this disc calls. */
+package javax.media;
+
+public class MediaError extends Error {
+    public MediaError(String reason) {
+        super(reason);
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the Blu-ray player's BD-J platform (the device is not rebuilt): only the members this disc calls. */
+package javax.media;
+
+public class MediaException extends Exception {
+    public MediaException() {
+    }
+
+    public MediaException(String reason) {
+        super(reason);
+    }
+}

@@ -1,0 +1,16 @@
+/* Stand-in for the Blu-ray player's BD-J platform (the device is not rebuilt): only the members this disc calls. */
+package javax.media;
+
+public class Time implements java.io.Serializable {
+    public static final long ONE_SECOND = 1000000000L;
+
+    protected long nanoseconds;
+
+    public Time(long nanoseconds) {
+        this.nanoseconds = nanoseconds;
+    }
+
+    public long getNanoseconds() {
+        return nanoseconds;
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the Blu-ray player's BD-J platform (the device is not rebuilt): only the members this disc calls. */
+package org.bluray.media;
+
+public interface AngleControl extends javax.media.Control {
+    int getCurrentAngle();
+    void selectAngle(int angle) throws InvalidAngleException;
+    void addAngleChangeListener(AngleChangeListener listener);
+    void removeAngleChangeListener(AngleChangeListener listener);
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the Blu-ray player's BD-J platform (the device is not rebuilt): only the members this disc calls. */
+package org.bluray.media;
+
+public class StreamNotAvailableException extends Exception {
+    public StreamNotAvailableException(String reason) {
+        super(reason);
+    }
+}

@@ -1,0 +1,19 @@
+/* Stand-in for the Blu-ray player's BD-J platform (the device is not rebuilt): only the members this disc calls. */
+package org.bluray.media;
+
+public class UOMaskedEvent extends java.util.EventObject {
+    private final int position;
+
+    public UOMaskedEvent(UOMaskTableControl source, int position) {
+        super(source);
+        this.position = position;
+    }
+
+    public int getUOMaskPosition() {
+        return position;
+    }
+
+    public String toString() {
+        return getClass().getName() + "[position=" + position + "]";
+    }
+}

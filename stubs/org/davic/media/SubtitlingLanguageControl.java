@@ -1,0 +1,7 @@
+/* Stand-in for the Blu-ray player's BD-J platform (the device is not rebuilt): only the members this disc calls. */
+package org.davic.media;
+
+public interface SubtitlingLanguageControl extends LanguageControl {
+    boolean isSubtitlingOn();
+    boolean setSubtitling(boolean on);
+}

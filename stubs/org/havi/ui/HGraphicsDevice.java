@@ -1,0 +1,13 @@
+/* Stand-in for the Blu-ray player's BD-J platform (the device is not rebuilt): only the members this disc calls. */
+package org.havi.ui;
+
+public class HGraphicsDevice extends HScreenDevice {
+    private final HGraphicsConfiguration configuration = new HGraphicsConfiguration();
+
+    protected HGraphicsDevice() {
+    }
+
+    public HGraphicsConfiguration getCurrentConfiguration() {
+        return configuration;
+    }
+}

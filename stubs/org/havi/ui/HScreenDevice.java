@@ -1,0 +1,7 @@
+/* Stand-in for the Blu-ray player's BD-J platform (the device is not rebuilt): only the members this disc calls. */
+package org.havi.ui;
+
+public class HScreenDevice implements org.davic.resources.ResourceProxy {
+    HScreenDevice() {
+    }
+}
