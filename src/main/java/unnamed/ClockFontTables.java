@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ClockFontTables {
-    public static BitmapFont metrics;
+    public static TextFont metrics;
     /**
      * Parallel arrays indexed by position in charset, all 13 long. Each offset is the previous
      * offset plus the previous width, e.g. 19 = 7 + 12.
@@ -24,7 +24,7 @@ public class ClockFontTables {
     private static int pending = 0;
 
     public static void init() {
-        metrics = new BitmapFont(
+        metrics = new TextFont(
                 FontAssets.fontStrip,
                 startOffsets,
                 zeros,

@@ -11,13 +11,13 @@ public class ComponentRepainter implements Canvas {
     private RectList dirtyRegions = new RectList();
     private boolean repaintAll = false;
 
-    public void addComponent(RenderableItem renderableItem, int layer) {
+    public void addChild(RenderableItem renderableItem, int layer) {
         // Inserts before the first component with a higher layer, so equal layers paint in
         // insertion order. For layers 1, 2, 2, 3, a new layer 2 goes to index 3.
         components.add(findInsertIndex(layer), renderableItem);
     }
 
-    public void removeComponent(RenderableItem renderableItem) {
+    public void removeChild(RenderableItem renderableItem) {
         components.remove(renderableItem);
     }
 
@@ -47,7 +47,7 @@ public class ComponentRepainter implements Canvas {
         SceneDisplay.syncToolkit();
     }
 
-    public void addDirtyRegion(int x1, int y1, int x2, int y2) {
+    public void repaintRegion(int x1, int y1, int x2, int y2) {
         RectList rectList = dirtyRegions;
         int left = Math.max(0, x1);
         int top = Math.max(0, y1);

@@ -11,7 +11,25 @@ public class EmptyPlayerListener implements PlayerEventListener{
 	 * Every callback does nothing, so a subclass overrides only the events it needs and the rest
 	 * are dropped.
 	 */
+	public void onStart() {}
+
 	public void onStop() {}
+
+	public void onStopped() {}
+
+	public void onUpdate() {}
+
+	public void onAudioChanged(int stream) {}
+
+	public void onRateChanged() {}
+
+	public void onStreamSelected(int angle) {}
+
+	public void onMediaStarted() {}
+
+	public void onMediaChanged() {}
+
+	public void onPlayItemChanged() {}
 
 	public void onPlay() {}
 
@@ -19,13 +37,13 @@ public class EmptyPlayerListener implements PlayerEventListener{
 
 	public void onSeekStart(int mark) {}
 
-	public void onSpeedChange(int speed) {}
+	public void onMarkReached(int speed) {}
 
-	public void onChapterChange(int chapter) {}
+	public void onChapterReached(int chapter) {}
 
-	public void onStatus(int status, boolean playing) {}
+	public void onSubtitleChanged(int status, boolean playing) {}
 
-	public void onEnd() {}
+	public void onPlaybackEnd() {}
 
 	public void onError(int code) {}
 
@@ -37,11 +55,11 @@ public class EmptyPlayerListener implements PlayerEventListener{
 
 	public void onReady() {}
 
-	public void onTime(long time) {}
+	public void onTimeChanged(long time) {}
 
 	public void onFinish() {}
 
-	public void onMediaTimePositionChanged(
+	public void onMediaTimeChanged(
 			MediaTimePositionChangedEvent event) {}
 		
 

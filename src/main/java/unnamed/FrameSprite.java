@@ -139,7 +139,7 @@ public class FrameSprite extends FrameAnimation
 
     public FrameSprite copy(Canvas container)
     {
-        return new FrameSprite(container, frames, getX(), getY(), getAlpha2(), getAlphaValue());
+        return new FrameSprite(container, frames, getX(), getY(), getAlpha2(), getLayer());
     }
 
     public void setPosition(int x, int y)

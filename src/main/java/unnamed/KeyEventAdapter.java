@@ -9,7 +9,7 @@ import org.davic.media.MediaTimePositionChangedEvent;
  */
 public class KeyEventAdapter extends EmptyPlayerListener
 {
-    public void handleKey(KeyEvent e)
+    public void onKeyPressed(KeyEvent e)
     {
     }
 
@@ -17,11 +17,11 @@ public class KeyEventAdapter extends EmptyPlayerListener
     {
     }
 
-    public void onKeyRelease(KeyEvent e)
+    public void onKeyReleased(KeyEvent e)
     {
     }
 
-    public void onMediaTimePositionChanged(MediaTimePositionChangedEvent ev)
+    public void onMediaTimeChanged(MediaTimePositionChangedEvent ev)
     {
     }
 }

@@ -76,6 +76,8 @@ public class Language
     public static final Language TAMIL = new Language("Tamil");
     public static final Language TELUGU = new Language("Telugu");
     public static final Language URDU = new Language("Urdu");
+    /** Any other language; the same instance as URDU, the code's fallback for unknown languages. */
+    public static final Language OTHER_LANGUAGE = URDU;
     public static final Language AUSTRIAN = new Language("Austrian");
     public static final Language UK_ENGLISH = new Language("UK English");
     public static final Language AUSTRALIAN_ENGLISH = new Language("Austrailian English");

@@ -5,9 +5,9 @@ import com.lormevio.bluray.msg.Message;
 class MaskTableChangedMessage implements Message
 {
     /**
-     * Private constructor, so only this class can create instances.
+     * Carries no event.
      */
-    private MaskTableChangedMessage()
+    MaskTableChangedMessage()
     {
     }
 

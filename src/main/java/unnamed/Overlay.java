@@ -42,13 +42,13 @@ public abstract class Overlay implements RenderableItem
             this.visible = true;
 
             //register with the parent before the first repaint
-            container.addOverlay(this, layer);
+            container.addChild(this, layer);
 
             repaint();
         }
         else
         {
-            container.removeOverlay(this);
+            container.removeChild(this);
 
             //repaint while still flagged visible so the old region is cleared
             repaint();

@@ -6,11 +6,11 @@ package unnamed;
  */
 public interface PlaybackListener extends Canvas {
 
-    void onItemAdded(ItemContainer container);
+    void onItemAdded(Effect container);
 
-    void onItemRemoved(ItemContainer container);
+    void onItemRemoved(Effect container);
 
-    boolean isAccepted(ItemContainer container);
+    boolean isAccepted(Effect container);
 
-    void onItemChanged(ItemContainer container);
+    void onItemChanged(Effect container);
 }

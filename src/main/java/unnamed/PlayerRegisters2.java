@@ -13,34 +13,50 @@ public class PlayerRegisters2 implements PlayerState3 {
         this.registers = RegisterAccess.getInstance();
     }
 
-    public void enterMode() {
-        // Register 504 is written here but read by no method of this class.
+    public void notifyMenuHidden() {
         this.registers.setGPR(504, 1);
     }
 
-    public void exitMode() {
-        // Writing 1 makes both isInactive, which needs 0, and isActive, which needs 2, return
-        // false.
+    public void clearPending() {
+        this.registers.setGPR(504, 0);
+    }
+
+    public boolean isAvailable() {
+        return this.registers.getGPR(504) == 1;
+    }
+
+    /**
+     * Register 497: 0 until the menu first plays (intro), 2 while the menu plays, 1 once released.
+     */
+    public void release() {
         this.registers.setGPR(497, 1);
     }
 
-    public boolean isInactive() {
+    public void reset() {
+        this.registers.setGPR(497, 2);
+    }
+
+    public boolean shouldPlayIntro() {
         return this.registers.getGPR(497) == 0;
     }
 
-    public boolean isActive() {
+    public boolean shouldShowMenu() {
+        return this.registers.getGPR(497) == 1;
+    }
+
+    public boolean isMenuActive() {
         return this.registers.getGPR(497) == 2;
     }
 
-    public int getSelection() {
+    public int getPlaylist() {
         return this.registers.getGPR(512);
     }
 
-    public void setSelection(int value) {
+    public void setPlaylist(int value) {
         this.registers.setGPR(512, value);
     }
 
-    public void setSecondarySelection(int value) {
+    public void setSecondaryIndex(int value) {
         this.registers.setGPR(520, value);
     }
 
@@ -48,11 +64,15 @@ public class PlayerRegisters2 implements PlayerState3 {
         return this.registers.getGPR(516);
     }
 
-    public void setPrimary(int value) {
+    public void setPrimaryIndex(int value) {
         this.registers.setGPR(516, value);
     }
 
-    public void setAuxValue(int value) {
+    public int getActiveMarker() {
+        return this.registers.getGPR(522);
+    }
+
+    public void setActiveMarker(int value) {
         this.registers.setGPR(522, value);
     }
 
@@ -65,11 +85,11 @@ public class PlayerRegisters2 implements PlayerState3 {
         this.registers.setGPR(515, value ? 1 : 0);
     }
 
-    public void setVisible(boolean value) {
+    public void setSecondaryEnabled(boolean value) {
         this.registers.setGPR(521, value ? 1 : 0);
     }
 
-    public long getTimestamp() {
+    public long getTimeStamp() {
         // The masks stop a negative low word from sign-extending over the high word: high 1 and
         // low -1 give 0x1FFFFFFFF.
         long high = this.registers.getGPR(507) & 0xFFFFFFFFL;
@@ -77,8 +97,8 @@ public class PlayerRegisters2 implements PlayerState3 {
         return high << 32 | low;
     }
 
-    public void setTimestamp(long value) {
-        // Splits into a high word in 507 and a low word in 508, so getTimestamp returns the same
+    public void setTime(long value) {
+        // Splits into a high word in 507 and a low word in 508, so getTimeStamp returns the same
         // long.
         int low = (int)value;
         int high = (int)(value >>> 32);
@@ -86,11 +106,11 @@ public class PlayerRegisters2 implements PlayerState3 {
         this.registers.setGPR(508, low);
     }
 
-    public int getCounter() {
+    public int getCount() {
         return this.registers.getGPR(498);
     }
 
-    public void setCounter(int value) {
+    public void setCount(int value) {
         this.registers.setGPR(498, value);
     }
 
@@ -98,19 +118,19 @@ public class PlayerRegisters2 implements PlayerState3 {
         return this.registers.getGPR(502) == 1;
     }
 
-    public void lock() {
-        this.registers.setGPR(502, 1);
+    public void setStatusA(boolean value) {
+        this.registers.setGPR(502, value ? 1 : 0);
     }
 
-    public int getLevel() {
+    public int getTitle() {
         return this.registers.getGPR(506);
     }
 
-    public void setLevel(int value) {
+    public void setTitle(int value) {
         this.registers.setGPR(506, value);
     }
 
-    public boolean isFlagSet() {
+    public boolean getFlag() {
         return this.registers.getGPR(509) == 1;
     }
 
@@ -118,7 +138,7 @@ public class PlayerRegisters2 implements PlayerState3 {
         this.registers.setGPR(509, value ? 1 : 0);
     }
 
-    public void setFlagB(boolean value) {
+    public void setStatusB(boolean value) {
         this.registers.setGPR(510, value ? 1 : 0);
     }
 
@@ -130,31 +150,35 @@ public class PlayerRegisters2 implements PlayerState3 {
         this.registers.setGPR(511, value);
     }
 
-    public void setFlagC(boolean value) {
+    public void setStatusC(boolean value) {
         this.registers.setGPR(513, value ? 1 : 0);
     }
 
-    public int getStatus() {
+    public int getChapter() {
         return this.registers.getGPR(514);
     }
 
-    public void setStatus(int value) {
+    public void setChapter(int value) {
         this.registers.setGPR(514, value);
     }
 
-    public void setFlagD(boolean value) {
+    public void setStatusD(boolean value) {
         this.registers.setGPR(517, value ? 1 : 0);
     }
 
-    public void setValue(int value) {
+    public void setSpeed(int value) {
         this.registers.setGPR(518, value);
     }
 
-    public int getValue() {
+    public int getSpeed() {
+        return this.registers.getGPR(518);
+    }
+
+    public int getRate() {
         return this.registers.getGPR(519);
     }
 
-    public void setLimit(int value) {
+    public void setRate(int value) {
         this.registers.setGPR(519, value);
     }
 }

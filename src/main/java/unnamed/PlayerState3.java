@@ -1,42 +1,44 @@
 package unnamed;
 
 /**
- * Position is a long while duration, index and chapter are int, so mixing them needs explicit
- * casts.
+ * The time stamp is a long; the other values are int or boolean.
  */
 public interface PlayerState3
 {
-    void start();
-    void stop();
-    boolean isActive();
-    boolean isPaused();
+    void reset();
+    void release();
+    boolean isMenuActive();
+    boolean shouldShowMenu();
     int getRate();
     void setRate(int rate);
-    void setVolume(int volume);
-    int getIndex();
-    void setIndex(int index);
+    boolean shouldPlayIntro();
+    int getTitle();
+    void setTitle(int title);
     void setCount(int count);
-    boolean isReady();
-    void setReady(boolean ready);
-    void setMuted(boolean muted);
-    long getPosition();
-    void setPosition(long position);
+    boolean getFlag();
+    void setFlag(boolean flag);
+    void setStatusB(boolean status);
+    long getTimeStamp();
+    void setTime(long time);
     int getChapter();
     void setChapter(int chapter);
     boolean isLocked();
-    void clear();
-    int getDuration();
-    void setDuration(int duration);
-    boolean isOpen();
-    void setOpen(boolean open);
-    void setSeeking(boolean seeking);
-    int getAngle();
-    void setAngle(int angle);
-    void setLooping(boolean looping);
-    int getFlags();
-    void setFlags(int flags);
-    void setShowing(boolean showing);
+    void clearPending();
+    int getPlaylist();
+    void setPlaylist(int playlist);
+    boolean isAvailable();
+    void notifyMenuHidden();
+    void setStatusC(boolean status);
+    int getActiveMarker();
+    void setActiveMarker(int marker);
+    void setStatusD(boolean status);
+    int getCount();
+    void setPrimaryIndex(int index);
+    void setStatusA(boolean status);
     void setSpeed(int speed);
+    int getSpeed();
+    void setSecondaryIndex(int index);
+    void setSecondaryEnabled(boolean enabled);
     int getMode();
     void setMode(int mode);
 }

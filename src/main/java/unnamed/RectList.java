@@ -17,13 +17,13 @@ class RectList {
         }
     }
     
-    public void add(int x, int y, int width, int height) {
+    public void add(int x1, int y1, int x2, int y2) {
         ensureCapacity(size + 1);
         Box r = pool[size];
-        r.x = x;
-        r.y = y;
-        r.width = width;
-        r.height = height;
+        r.x1 = x1;
+        r.y1 = y1;
+        r.x2 = x2;
+        r.y2 = y2;
         size++;
     }
     

@@ -2,15 +2,17 @@ package unnamed;
 
 public class RemainingTimeBar extends ItemGroup
 {
+	private int rightEdge;
+
 	public RemainingTimeBar(Canvas ownerContext, int x, int y, int centerX, int centerY, int layer)
 	{
 		super(ownerContext, x, y, centerX, centerY, layer);
 	}
 	
 	/**
-	 * Sets rightEdge to endX plus this group's x. Nothing is inserted.
+	 * Sets rightEdge to endX plus this group's x.
 	 */
-	public void findInsertIndex(int endX)
+	public void setEnd(int endX)
 	{
 		this.rightEdge = endX + this.getX();
 	}
@@ -20,11 +22,8 @@ public class RemainingTimeBar extends ItemGroup
 		this.originX = start;
 	}
 	
-	/**
-	 * Reads the endX field, not rightEdge.
-	 */
 	public int getRemaining()
 	{
-		return this.endX - this.originX;
+		return this.rightEdge - this.originX;
 	}
 }

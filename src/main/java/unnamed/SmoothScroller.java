@@ -4,12 +4,12 @@ package unnamed;
  * Steps a position through a range of items, a tick at a time, and hands
  * every reached position to the subclass.
  */
-public abstract class SmoothScroller implements Tickable  {
+public abstract class SmoothScroller implements Effect  {
 
   private PlaybackListener scheduler;
   private int itemCount;
   private RenderableItem[] items;
-  private ItemState[] states;
+  private PositionState[] states;
   private int position;
   private int endPosition;
   private int finalPosition;
@@ -29,7 +29,7 @@ public abstract class SmoothScroller implements Tickable  {
     this.scheduler = scheduler;
     this.itemCount = itemCount;
     items = new RenderableItem[0];
-    states = new ItemState[0];
+    states = new PositionState[0];
     this.flag = flag;
     position = -1;
     endPosition = itemCount - 1;
@@ -74,17 +74,17 @@ public abstract class SmoothScroller implements Tickable  {
   public void start() {
     stop();
     position = startPosition;
-    scheduler.add(this);
-    applyPosition(position + direction);
+    scheduler.onItemAdded(this);
+    onPositionChanged(position + direction);
   }
 
   // Cancel current animation 
   public void stop() {
-    if (scheduler.contains(this)) {
+    if (scheduler.isAccepted(this)) {
       // -1 means the position is left where it is on cancel.
       if (restorePosition != -1)
-        applyPosition(restorePosition);
-      scheduler.remove(this);
+        onPositionChanged(restorePosition);
+      scheduler.onItemRemoved(this);
     }
   }
 
@@ -109,7 +109,7 @@ public abstract class SmoothScroller implements Tickable  {
         notifyStep(step);
 
     }
-    applyPosition(position);
+    onPositionChanged(position);
     // Fires again on every tick spent at the end, until the scroller is removed from the
     // scheduler.
     if (position == endPosition && finalPosition == -1)
@@ -131,16 +131,20 @@ public abstract class SmoothScroller implements Tickable  {
     return itemCount;
   }
 
+  public boolean needsClock() {
+    return false;
+  }
+
   public boolean getFlag() {
     return flag;
   }
 
-  public abstract void applyPosition(int index);
+  public abstract void onPositionChanged(int index);
 
   // Set start and end and initiate animation
   public void animate(int start, int end, int restore) {
     configure(start, end, restore, -1, false, 0);
-    scheduler.schedule(this);
+    scheduler.onItemChanged(this);
   }
 
   private void notifyStep(int index) {

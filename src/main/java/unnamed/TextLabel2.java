@@ -21,6 +21,18 @@ public class TextLabel2 extends TextLabel {
   public static boolean debugBounds = false;
   protected int alpha;
 
+  public TextLabel2(Canvas parent, Font font, Color color, String text, int x, int y, int width, int height, int alpha, int layer) {
+    super(parent, font, color, text, x, y, alpha, layer);
+    this.text2 = text;
+    this.font2 = font;
+    this.color2 = color;
+    this.x = x;
+    this.y = y;
+    this.width = width;
+    this.height = height;
+    this.alpha = alpha;
+  }
+
   public int recomputeBounds() {
     return alpha;
   }

@@ -4,7 +4,7 @@ import java.awt.Graphics2D;
 
 public class TextOverlay extends Overlay
 {
-    private FontRenderer font;
+    private TextFont font;
 
     private String text;
     private int lineCount;
@@ -13,7 +13,7 @@ public class TextOverlay extends Overlay
      * Bounds are computed only in setPosition. Until then the size is zero and repaint() does
      * nothing.
      */
-    public TextOverlay(Canvas container, FontRenderer font, String text, int lineCount, int opacity, int layer)
+    public TextOverlay(Canvas container, TextFont font, String text, int lineCount, int opacity, int layer)
     {
         super(container, opacity, layer);
         this.font = font;
@@ -47,13 +47,13 @@ public class TextOverlay extends Overlay
 
     private void updateBounds()
     {
-        right = left + font.measureWidth(text);
+        right = left + font.getStringWidth(text);
         bottom = top + font.getHeight();
 
         if (lineCount > 1)
         {
             // Each extra line adds one line spacing, so three lines add two.
-            bottom += font.getLineSpacing() * (lineCount - 1);
+            bottom += font.getLineHeight() * (lineCount - 1);
         }
     }
 }

@@ -20,7 +20,7 @@ class UoMaskEventRelay implements UOMaskTableListener
 
 	public void receiveUOMaskTableChangedEvent(UOMaskTableChangedEvent event)
 	{
-		this.queue.postMessage(new MaskTableChangedMessage(null));
+		this.queue.postMessage(new MaskTableChangedMessage());
 	}
 
 	public void receiveUOMaskedEvent(UOMaskedEvent event) 

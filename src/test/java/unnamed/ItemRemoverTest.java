@@ -1,0 +1,40 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+
+public class ItemRemoverTest {
+    @Test
+    public void playingAPlaylistReachesAChapterMark() throws Exception {
+        final AppThreadQueue queue = new AppThreadQueue();
+        final CountDownLatch reached = new CountDownLatch(1);
+        final int[] seen = { -1, -1, 0 };
+        final Thread[] on = new Thread[1];
+        final Object[] message = new Object[1];
+        ItemRemover.attach(queue.getContext(), queue);
+        ItemRemover.play(800, 2, new KeyEventAdapter() {
+            public void onStart() { seen[2]++; }
+            public void onMarkReached(int mark) { seen[0] = mark; }
+            public void onChapterReached(int chapter) {
+                seen[1] = chapter;
+                on[0] = Thread.currentThread();
+                message[0] = queue.dispatched;
+                reached.countDown();
+            }
+        });
+        assertTrue(reached.await(5, TimeUnit.SECONDS));
+        assertTrue(message[0] instanceof PlaybackMarkMessage);
+        assertSame(queue.dispatcher, on[0]);
+        assertEquals(1, seen[2]);
+        // Mark 2 is the third chapter: PSR 5 = 3.
+        assertEquals(2, seen[0]);
+        assertEquals(2, seen[1]);
+        queue.destroyXlet(true);
+    }
+}
