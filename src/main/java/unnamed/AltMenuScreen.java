@@ -31,9 +31,9 @@ public class AltMenuScreen extends MenuScreen2 {
                 MenuSpriteSheet.mmSubSelSprite
         }, 1400, -412 + 1404, 100, 5);
 
-        putItem("group", panel);
-        putItems("buttons", new RenderableItem[]{btnPlay, btnAudio, btnSubtitles, btnSettings});
+        register("group", panel);
+        register("buttons", new RenderableItem[]{btnPlay, btnAudio, btnSubtitles, btnSettings});
         // The glyph order differs from the button order.
-        putItems("glyphs", new RenderableItem[]{panel, bar, btnPlay, btnSubtitles, btnAudio, btnSettings});
+        register("glyphs", new RenderableItem[]{panel, bar, btnPlay, btnSubtitles, btnAudio, btnSettings});
     }
 }

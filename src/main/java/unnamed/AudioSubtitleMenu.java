@@ -4,7 +4,7 @@ package unnamed;
  * Audio and subtitle confirmation bar with 13 audio and 15 subtitle indicators. All y values add
  * the same 315 offset, so change that offset everywhere at once.
  */
-public class AudioSubtitleMenu extends GlyphLayout
+public class AudioSubtitleMenu extends MenuScreen2
 {
 	public AudioSubtitleMenu(PlaybackListener listener)
 	{
@@ -34,7 +34,7 @@ public class AudioSubtitleMenu extends GlyphLayout
 		// The bar is anchored at the group origin (199, 537).
 		ImageSprite confirmationBar = new ImageSprite(
 		/* parent */  group,
-		/* asset */   MenuSpriteSheet.confirmationBarSprite02,
+		/* asset */   MenuSpriteSheet.confirmationBar02Sprite,
 		/* x */       199,
 		/* y */       222 + 315,
 		/* z */       100,

@@ -20,7 +20,7 @@ public class ButtonBar extends SmoothScroller
         this.widths = new int[] { 50, 50, 50, 100 };
         this.host = host;
         this.screen = screen;
-        this.buttons = this.screen.getRenderables("buttons");
+        this.buttons = this.screen.getItems("buttons");
     }
     
     /**
@@ -40,13 +40,13 @@ public class ButtonBar extends SmoothScroller
         if (this.selectedIndex != -1) {
             this.buttons[this.selectedIndex].setY(this.widths[pos]);
         }
-        else if (this.selectedName != null && this.screen.getItemByName(this.selectedName) != null) {
-            this.screen.getItemByName(this.selectedName).setY(this.widths[pos]);
+        else if (this.selectedName != null && this.screen.getItem(this.selectedName) != null) {
+            this.screen.getItem(this.selectedName).setY(this.widths[pos]);
         }
     }
     
     public void notifyEnd() {
-        this.configure(0, this.getCount() - 1, this.getCount() - 1, -1, false, 0);
+        this.configure(0, this.getItemCount() - 1, this.getItemCount() - 1, -1, false, 0);
         this.host.onItemChanged(this);
     }
 }

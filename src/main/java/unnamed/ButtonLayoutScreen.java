@@ -37,13 +37,13 @@ public class ButtonLayoutScreen extends MenuScreen2{
 		FrameAnimation ss17 = new FrameAnimation(group, new ClippedImage[]{MenuAssets.empty, MenuAssets.ss17, MenuAssets.ss17}, sx, sy, 100, 11);
 		FrameAnimation ss18 = new FrameAnimation(group, new ClippedImage[]{MenuAssets.empty, MenuAssets.ss18, MenuAssets.ss18}, sx, sy, 100, 11);
 		
-		setItem("group", group);
+		register("group", group);
 		// "buttons" lists the animations in ss01 to ss18 order, and "glyphs" holds the same list
 		// with group in front.
-		setItems("buttons", new RenderableItem[]{
+		register("buttons", new RenderableItem[]{
 				ss01,ss02,ss03,ss04,ss05,ss06,ss07,ss08,ss09,ss10,ss11,ss12,ss13, ss14,ss15,ss16,ss17,ss18});
 		
-		setItems("glyphs", new RenderableItem[]{group, ss01,ss02,ss03,ss04,ss05,ss06,ss07,ss08,ss09,ss10,ss11,ss12,ss13, ss14,ss15,ss16,ss17,ss18});
+		register("glyphs", new RenderableItem[]{group, ss01,ss02,ss03,ss04,ss05,ss06,ss07,ss08,ss09,ss10,ss11,ss12,ss13, ss14,ss15,ss16,ss17,ss18});
 	}
 	
 	

@@ -24,10 +24,10 @@ public class ButtonPairState extends SmoothScroller {
         
         this.context = context;
         this.owner3 = owner;
-        this.downRamp = AnimationFactory.linearRamp(100, 0, 12);
-        this.upRamp = AnimationFactory.linearRamp(0, 100, 12);
+        this.downRamp = AnimationFactory.interpolate(100, 0, 12);
+        this.upRamp = AnimationFactory.interpolate(0, 100, 12);
         // The owner's items are captured once, and the active indices index into this array.
-        this.segments = owner3.getItems();
+        this.segments = owner3.getItems("glyphs");
     }
     
     public void setActivePair(int a, int b) {
@@ -50,7 +50,7 @@ public class ButtonPairState extends SmoothScroller {
 
     public void notifyEnd() {
         // Reconfigures the scroller around its last position before notifying the context.
-        configure(0, getCount() - 1, getCount() - 1, -1, false, 0);
+        configure(0, getItemCount() - 1, getItemCount() - 1, -1, false, 0);
 
         context.onItemChanged(this);
     }

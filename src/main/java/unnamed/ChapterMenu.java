@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ChapterMenu extends GlyphLayout
+public class ChapterMenu extends MenuScreen2
 {
 	public ChapterMenu(PlaybackListener listener)
 	{
@@ -363,8 +363,8 @@ public class ChapterMenu extends GlyphLayout
 
 
 
-		setStepSize(120);
-		setStepDuration(1000);
+		setSpacing(120);
+		setItemWidth(1000);
 		setAnimated(true);
 		register("mask", mask);
 		register("group", group);

@@ -202,18 +202,18 @@ public class ChapterSelectScreen2 extends MenuScreen2 {
         }, sp13.getX() - PAGE_INDICATOR_OFFSET, FIRST_COLUMNS_TOP_OFFSET, 100, 0x8);
         
         
-        setFrameDelay(120);
-        setDuration(1000);
-        setActive(true);
+        setSpacing(120);
+        setItemWidth(1000);
+        setAnimated(true);
         
         // "buttons" and "audioIndicators" are parallel lists: entry i of one belongs with entry i
         // of the other. Keep their order aligned when adding or removing a button.
-        putItem("mask", mask);
-        putItem("group", group);
-        putItems("pages", new RenderableItem[] {
+        register("mask", mask);
+        register("group", group);
+        register("pages", new RenderableItem[] {
                 columnSelector,        
         });        
-        putItems("buttons", new RenderableItem[] {
+        register("buttons", new RenderableItem[] {
                 sp1,
                 sp2,
                 sp3,
@@ -228,7 +228,7 @@ public class ChapterSelectScreen2 extends MenuScreen2 {
                 sp12,
                 sp13,
         });
-        putItems("audioIndicators", new RenderableItem[] {
+        register("audioIndicators", new RenderableItem[] {
                 indSp1,
                 indSp2,
                 indSp3,
@@ -246,7 +246,7 @@ public class ChapterSelectScreen2 extends MenuScreen2 {
         
         // "glyphs" lists every item this constructor creates, with emptySp last. Add any new
         // sprite here as well as to its own list.
-        putItems("glyphs", new RenderableItem[] {
+        register("glyphs", new RenderableItem[] {
                 mask,
                 group,
                 

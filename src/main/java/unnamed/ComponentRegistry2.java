@@ -6,5 +6,5 @@ public interface ComponentRegistry2 extends ResourceHolder {
     */
    MenuScreen2 getComponent(int id);
 
-   ComponentRoot getRootContainer();
+   Scene getRootContainer();
 }

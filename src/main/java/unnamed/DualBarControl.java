@@ -24,14 +24,19 @@ public class DualBarControl extends SmoothScroller
     this.registry = registry; 
     this.barA = AnimationFactory.interpolate(0, 100, 24);
     this.barB = AnimationFactory.interpolate(100, 0, 24);
-    this.extras = ((ItemGroup)this.registry.lookup("uniExtras"));
-    this.panel = ((ImageSprite)this.registry.lookup("uniPanel"));
-    this.header = ((ImageSprite)this.registry.lookup("uniHeader"));
+    this.extras = ((ItemGroup)this.registry.getItem("uniExtras"));
+    this.panel = ((ImageSprite)this.registry.getItem("uniPanel"));
+    this.header = ((ImageSprite)this.registry.getItem("uniHeader"));
   }
 
   public void setHeaderVisible(boolean enabled)
   {
     this.headerVisible = enabled;
+  }
+
+  public void setReversed(boolean reversed)
+  {
+    this.reversed = reversed;
   }
 
   /**
@@ -42,17 +47,17 @@ public class DualBarControl extends SmoothScroller
   {
     if (this.reversed)
     {
-      this.panel.setOpacity(this.barB[position]);
-      this.extras.setOpacity(this.barA[position]);
+      this.panel.setY(this.barB[position]);
+      this.extras.setY(this.barA[position]);
       if (!this.headerVisible)
-        this.header.setOpacity(this.barA[position]);
+        this.header.setY(this.barA[position]);
     }
     else
     {
-      this.panel.setOpacity(this.barA[position]);
-      this.extras.setOpacity(this.barB[position]);
+      this.panel.setY(this.barA[position]);
+      this.extras.setY(this.barB[position]);
       if (!this.headerVisible)
-        this.header.setOpacity(this.barB[position]);
+        this.header.setY(this.barB[position]);
     }
   }
 
@@ -60,9 +65,9 @@ public class DualBarControl extends SmoothScroller
   {
     // A kept header is forced fully opaque before the scroller is re-queued.
     if (this.headerVisible)
-      this.header.setOpacity(100);
-    configure(0, getCount() - 1, getCount() - 1, -1, false, 0);
-    this.owner2.addAnimation(this);
+      this.header.setY(100);
+    configure(0, getItemCount() - 1, getItemCount() - 1, -1, false, 0);
+    this.owner2.onItemChanged(this);
   }
 
   public void resetTracks()

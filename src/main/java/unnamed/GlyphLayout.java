@@ -17,26 +17,26 @@ public class GlyphLayout extends MenuScreen2 {
         );
 
         ImageSprite glyph = new ImageSprite(
-                group, MenuSpriteSheet.glyphPanel, 654, 826 + deltaX, 100, 1
+                group, MenuSpriteSheet.startReturnBoxSprite, 654, 826 + deltaX, 100, 1
         );
 
         // The focused image fills both the second and third frames.
         FrameAnimation buttonLeft = new FrameAnimation(
                 group, new ClippedImage[]{
-                MenuSpriteSheet.leftButton, MenuSpriteSheet.leftButtonFocused, MenuSpriteSheet.leftButtonFocused
+                MenuSpriteSheet.returnNorSprite, MenuSpriteSheet.returnSelSprite, MenuSpriteSheet.returnSelSprite
         }, 711, 873 + deltaX, 100, 5
         );
 
         FrameAnimation buttonRight = new FrameAnimation(
                 group, new ClippedImage[]{
-                MenuSpriteSheet.rightButton, MenuSpriteSheet.rightButtonFocused, MenuSpriteSheet.rightButtonFocused
+                MenuSpriteSheet.startNorSprite, MenuSpriteSheet.startSelSprite, MenuSpriteSheet.startSelSprite
         }, 985, 873 + deltaX, 100, 5
         );
 
         register("mask", mask);
         register("group", group);
         // "buttons" holds only the two buttons; "glyphs" holds every item, container first.
-        registerGroup("buttons", new RenderableItem[]{buttonLeft, buttonRight});
-        registerGroup("glyphs", new RenderableItem[]{mask, group, glyph, buttonLeft, buttonRight});
+        register("buttons", new RenderableItem[]{buttonLeft, buttonRight});
+        register("glyphs", new RenderableItem[]{mask, group, glyph, buttonLeft, buttonRight});
     }
 }

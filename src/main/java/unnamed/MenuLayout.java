@@ -6,14 +6,14 @@ public class MenuLayout extends MenuScreen2 {
       // Mask and group cover the full 1920x1080 screen.
       ClippedContainer mask = new ClippedContainer(listener, 0, 0, 1920, 1080, 0);
       ItemGroup group = new ItemGroup(mask, 0, 0, 1920, 1080, 6);
-      ImageSprite title = new ImageSprite(group, MenuSpriteSheet.titleSprite, 485, 639, 1);
+      ImageSprite title = new ImageSprite(group, MenuSpriteSheet.startReturnBox02Sprite, 485, 639, 1);
       // Frames are normal, then selected twice, so the last two states show the same image.
       FrameAnimation firstButton = new FrameAnimation(group, new ClippedImage[]{MenuSpriteSheet.menuitemCastellanoNorSprite, MenuSpriteSheet.menuitemCastellanoSelSprite, MenuSpriteSheet.menuitemCastellanoSelSprite}, 615, 517, 100, 5);
       FrameAnimation secondButton = new FrameAnimation(group, new ClippedImage[]{MenuSpriteSheet.menuitemEspanolNorSprite, MenuSpriteSheet.menuitemEspanolSelSprite, MenuSpriteSheet.menuitemEspanolSelSprite}, 1066, 513, 100, 5);
-      this.put("mask", mask);
-      this.put("group", group);
-      this.put("buttons", new RenderableItem[]{firstButton, secondButton});
+      this.register("mask", mask);
+      this.register("group", group);
+      this.register("buttons", new RenderableItem[]{firstButton, secondButton});
       // Glyphs list the containers before the items they hold.
-      this.put("glyphs", new RenderableItem[]{mask, group, title, firstButton, secondButton});
+      this.register("glyphs", new RenderableItem[]{mask, group, title, firstButton, secondButton});
    }
 }

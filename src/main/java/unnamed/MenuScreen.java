@@ -15,7 +15,7 @@ public class MenuScreen extends MenuScreen2
     register("mask", mask);
     register("group", group);
     // Order fixes button indexes: return is 0, start is 1.
-    registerGroup("buttons", new RenderableItem[] { returnBtn, startBtn });
-    registerGroup("glyphs", new RenderableItem[] { mask, group, layer1Sprite15, returnBtn, startBtn });
+    register("buttons", new RenderableItem[] { returnBtn, startBtn });
+    register("glyphs", new RenderableItem[] { mask, group, layer1Sprite15, returnBtn, startBtn });
   }
 }

@@ -19,12 +19,12 @@ public class NavigationScene extends MenuScreen2
         ClippedImage[] buttonSubtitleImages = new ClippedImage[]{ MenuSpriteSheet.mmSubNorSprite, MenuSpriteSheet.mmSubSelSprite, MenuSpriteSheet.mmSubSelSprite };
         FrameAnimation buttonSubtitle = new FrameAnimation(glyphs, buttonSubtitleImages, 1400, 992, 100, 5);
 
-        put("group", glyphs);
+        register("group", glyphs);
         // "buttons" lists play, scene, audio and subtitle, matching their x positions 328, 696,
         // 1086 and 1400.
-        put("buttons", new RenderableItem[] { buttonPlay, buttonScene, buttonAudio, buttonSubtitle });
+        register("buttons", new RenderableItem[] { buttonPlay, buttonScene, buttonAudio, buttonSubtitle });
         // "glyphs" holds every item with the group first; its order differs from that of
         // "buttons".
-        put("glyphs", new RenderableItem[] { glyphs, glyph1, buttonPlay, buttonAudio, buttonSubtitle, buttonScene });
+        register("glyphs", new RenderableItem[] { glyphs, glyph1, buttonPlay, buttonAudio, buttonSubtitle, buttonScene });
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ProgressBarOverlay extends GlyphLayout
+public class ProgressBarOverlay extends MenuScreen2
 {
 	public ProgressBarOverlay(PlaybackListener listener)
 	{

@@ -24,6 +24,6 @@ public abstract class SceneManager implements ComponentRegistry2
         return result;
     }
     
-    public abstract void init();
+    public abstract void release();
     public abstract void run() throws InterruptedException;
 }

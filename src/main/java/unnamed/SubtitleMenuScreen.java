@@ -11,13 +11,13 @@ public class SubtitleMenuScreen extends MenuScreen2 {
 		ClippedContainer mask = new ClippedContainer(parent, 0, maskY, 1920, maskHeight, 0);
 
 		ItemGroup group = new ItemGroup(mask, 0, maskY, 1920, maskHeight, 6);
-		ImageSprite groupBackground = new ImageSprite(group, LanguageMenuImages.langBar02Sprite, 0, maskY, 100, 1);
+		ImageSprite groupBackground = new ImageSprite(group, MenuSpriteSheet.langBar02Sprite, 0, maskY, 100, 1);
 
 		// Sits at y 664, above the band's top edge at 692.
-		ImageSprite empty = new ImageSprite(group, LanguageMenuImages.emptySprite, 890, 664, 3);
+		ImageSprite empty = new ImageSprite(group, MenuSpriteSheet.emptySprite, 890, 664, 3);
 
-		Overlay leftArrow = new ImageSprite(group, LanguageMenuImages.arrowLeftSprite, 125, 801, 3);
-		Overlay arrowRight = new ImageSprite(group, LanguageMenuImages.arrowRightSprite, 1765, 801, 3);
+		Overlay leftArrow = new ImageSprite(group, MenuSpriteSheet.arrowLeftSprite, 125, 801, 3);
+		Overlay arrowRight = new ImageSprite(group, MenuSpriteSheet.arrowRightSprite, 1765, 801, 3);
 		// Leaves a 10 px gap inside each arrow. For example, a left arrow 40 px wide gives x 175
 		// and width 1765 - 125 - 40 - 20 = 1580.
 		ClippedContainer pageMask = new ClippedContainer(group, leftArrow.getX() + leftArrow.getWidth() + 10, mask.getY(), arrowRight.getX() - leftArrow.getX() - leftArrow.getWidth() - 20, mask.getHeight(), 6);
@@ -32,44 +32,44 @@ public class SubtitleMenuScreen extends MenuScreen2 {
 
 		// Every label starts at x 0; labels alternate between upper and lower Y values, and Off
 		// sits on the upper one.
-		Overlay subtitle1 = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.langSub01NorSprite, LanguageMenuImages.langSub01SelSprite, LanguageMenuImages.langSub01SelSprite}, 0, 726, 100, 5);
-		Overlay subtitle2 = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.langSub02NorSprite, LanguageMenuImages.langSub02SelSprite, LanguageMenuImages.langSub02SelSprite}, 0, 864, 100, 7);
-		Overlay subtitle3 = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.langSub03NorSprite, LanguageMenuImages.langSub03SelSprite, LanguageMenuImages.langSub03SelSprite}, 0, 726, 100, 9);
-		Overlay subtitle4 = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.langSub04NorSprite, LanguageMenuImages.langSub04SelSprite, LanguageMenuImages.langSub04SelSprite}, 0, 850, 100, 9);
-		Overlay subtitle5 = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.langAud11NorAliasSprite, LanguageMenuImages.langAud11SelAliasSprite, LanguageMenuImages.langAud11SelAliasSprite}, 0, 740, 100, 9);
-		Overlay subtitle6 = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.langSub06NorSprite, LanguageMenuImages.langSub06SelSprite, LanguageMenuImages.langSub06SelSprite}, 0, 861, 100, 9);
-		Overlay subtitle7 = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.langSub07NorSprite, LanguageMenuImages.langSub07SelSprite, LanguageMenuImages.langSub07SelSprite}, 0, 737, 100, 9);
-		Overlay subtitle8 = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.langSub08NorSprite, LanguageMenuImages.langSub08SelSprite, LanguageMenuImages.langSub08SelSprite}, 0, 861, 100, 9);
-		Overlay subtitle9 = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.langSub09NorSprite, LanguageMenuImages.langSub09SelSprite, LanguageMenuImages.langSub09SelSprite}, 0, 740, 100, 9);
-		Overlay subtitle10 = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.langSub10NorSprite, LanguageMenuImages.langSub10SelSprite, LanguageMenuImages.langSub10SelSprite}, 0, 864, 100, 9);
-		Overlay subtitle11 = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.langSub11NorSprite, LanguageMenuImages.langSub11SelSprite, LanguageMenuImages.langSub11SelSprite}, 0, 740, 100, 9);
-		Overlay subtitle12 = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.langSub12NorSprite, LanguageMenuImages.langSub12SelSprite, LanguageMenuImages.langSub12SelSprite}, 0, 864, 100, 9);
-		Overlay subtitle13 = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.langSub13NorSprite, LanguageMenuImages.langSub13SelSprite, LanguageMenuImages.langSub13SelSprite}, 0, 740, 100, 9);
-		Overlay subtitle14 = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.langSub14NorSprite, LanguageMenuImages.langSub14SelSprite, LanguageMenuImages.langSub14SelSprite}, 0, 864, 100, 9);
-		Overlay subtitleOff = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.langSubOffNorSprite, LanguageMenuImages.langSubOffSelSprite, LanguageMenuImages.langSubOffSelSprite}, 0, 725, 100, 9);
+		Overlay subtitle1 = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.langSub01NorSprite, MenuSpriteSheet.langSub01SelSprite, MenuSpriteSheet.langSub01SelSprite}, 0, 726, 100, 5);
+		Overlay subtitle2 = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.langSub02NorSprite, MenuSpriteSheet.langSub02SelSprite, MenuSpriteSheet.langSub02SelSprite}, 0, 864, 100, 7);
+		Overlay subtitle3 = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.langSub03NorSprite, MenuSpriteSheet.langSub03SelSprite, MenuSpriteSheet.langSub03SelSprite}, 0, 726, 100, 9);
+		Overlay subtitle4 = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.langSub04NorSprite, MenuSpriteSheet.langSub04SelSprite, MenuSpriteSheet.langSub04SelSprite}, 0, 850, 100, 9);
+		Overlay subtitle5 = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.langAud11NorAliasSprite, MenuSpriteSheet.langAud11SelAliasSprite, MenuSpriteSheet.langAud11SelAliasSprite}, 0, 740, 100, 9);
+		Overlay subtitle6 = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.langSub06NorSprite, MenuSpriteSheet.langSub06SelSprite, MenuSpriteSheet.langSub06SelSprite}, 0, 861, 100, 9);
+		Overlay subtitle7 = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.langSub07NorSprite, MenuSpriteSheet.langSub07SelSprite, MenuSpriteSheet.langSub07SelSprite}, 0, 737, 100, 9);
+		Overlay subtitle8 = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.langSub08NorSprite, MenuSpriteSheet.langSub08SelSprite, MenuSpriteSheet.langSub08SelSprite}, 0, 861, 100, 9);
+		Overlay subtitle9 = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.langSub09NorSprite, MenuSpriteSheet.langSub09SelSprite, MenuSpriteSheet.langSub09SelSprite}, 0, 740, 100, 9);
+		Overlay subtitle10 = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.langSub10NorSprite, MenuSpriteSheet.langSub10SelSprite, MenuSpriteSheet.langSub10SelSprite}, 0, 864, 100, 9);
+		Overlay subtitle11 = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.langSub11NorSprite, MenuSpriteSheet.langSub11SelSprite, MenuSpriteSheet.langSub11SelSprite}, 0, 740, 100, 9);
+		Overlay subtitle12 = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.langSub12NorSprite, MenuSpriteSheet.langSub12SelSprite, MenuSpriteSheet.langSub12SelSprite}, 0, 864, 100, 9);
+		Overlay subtitle13 = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.langSub13NorSprite, MenuSpriteSheet.langSub13SelSprite, MenuSpriteSheet.langSub13SelSprite}, 0, 740, 100, 9);
+		Overlay subtitle14 = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.langSub14NorSprite, MenuSpriteSheet.langSub14SelSprite, MenuSpriteSheet.langSub14SelSprite}, 0, 864, 100, 9);
+		Overlay subtitleOff = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.langSubOffNorSprite, MenuSpriteSheet.langSubOffSelSprite, MenuSpriteSheet.langSubOffSelSprite}, 0, 725, 100, 9);
 
 		// Frame 0 is blank and frames 1 and 2 show the marker, matching the label's normal,
 		// selected, selected frames. The marker's X is copied once from its label, 41 px to the
 		// left.
-		FrameSprite sub1Indicator = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.emptySprite, LanguageMenuImages.markerSprite, LanguageMenuImages.markerSprite}, subtitle1.getX() - 41, firstRow, 100, 4);
-		FrameSprite sub2Indicator = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.emptySprite, LanguageMenuImages.markerSprite, LanguageMenuImages.markerSprite}, subtitle2.getX() - 41, secondRow, 100, 6);
-		FrameSprite sub3Indicator = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.emptySprite, LanguageMenuImages.markerSprite, LanguageMenuImages.markerSprite}, subtitle3.getX() - 41, firstRow, 100, 8);
-		FrameSprite sub4Indicator = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.emptySprite, LanguageMenuImages.markerSprite, LanguageMenuImages.markerSprite}, subtitle4.getX() - 41, secondRow, 100, 8);
-		FrameSprite sub5Indicator = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.emptySprite, LanguageMenuImages.markerSprite, LanguageMenuImages.markerSprite}, subtitle5.getX() - 41, firstRow, 100, 8);
-		FrameSprite sub6Indicator = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.emptySprite, LanguageMenuImages.markerSprite, LanguageMenuImages.markerSprite}, subtitle6.getX() - 41, secondRow, 100, 8);
-		FrameSprite sub7Indicator = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.emptySprite, LanguageMenuImages.markerSprite, LanguageMenuImages.markerSprite}, subtitle7.getX() - 41, firstRow, 100, 8);
-		FrameSprite sub8Indicator = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.emptySprite, LanguageMenuImages.markerSprite, LanguageMenuImages.markerSprite}, subtitle8.getX() - 41, secondRow, 100, 8);
-		FrameSprite sub9Indicator = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.emptySprite, LanguageMenuImages.markerSprite, LanguageMenuImages.markerSprite}, subtitle9.getX() - 41, firstRow, 100, 8);
-		FrameSprite sub10Indicator = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.emptySprite, LanguageMenuImages.markerSprite, LanguageMenuImages.markerSprite}, subtitle10.getX() - 41, secondRow, 100, 8);
-		FrameSprite sub11Indicator = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.emptySprite, LanguageMenuImages.markerSprite, LanguageMenuImages.markerSprite}, subtitle11.getX() - 41, firstRow, 100, 8);
-		FrameSprite sub12Indicator = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.emptySprite, LanguageMenuImages.markerSprite, LanguageMenuImages.markerSprite}, subtitle12.getX() - 41, secondRow, 100, 8);
-		FrameSprite sub13Indicator = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.emptySprite, LanguageMenuImages.markerSprite, LanguageMenuImages.markerSprite}, subtitle13.getX() - 41, firstRow, 100, 8);
-		FrameSprite sub14Indicator = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.emptySprite, LanguageMenuImages.markerSprite, LanguageMenuImages.markerSprite}, subtitle14.getX() - 41, secondRow, 100, 8);
-		FrameSprite subOffIndicator = new FrameSprite(pages, new ClippedImage[] {LanguageMenuImages.emptySprite, LanguageMenuImages.markerSprite, LanguageMenuImages.markerSprite}, subtitleOff.getX() - 41, firstRow, 100, 8);
+		FrameSprite sub1Indicator = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.emptySprite, MenuSpriteSheet.markerSprite, MenuSpriteSheet.markerSprite}, subtitle1.getX() - 41, firstRow, 100, 4);
+		FrameSprite sub2Indicator = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.emptySprite, MenuSpriteSheet.markerSprite, MenuSpriteSheet.markerSprite}, subtitle2.getX() - 41, secondRow, 100, 6);
+		FrameSprite sub3Indicator = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.emptySprite, MenuSpriteSheet.markerSprite, MenuSpriteSheet.markerSprite}, subtitle3.getX() - 41, firstRow, 100, 8);
+		FrameSprite sub4Indicator = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.emptySprite, MenuSpriteSheet.markerSprite, MenuSpriteSheet.markerSprite}, subtitle4.getX() - 41, secondRow, 100, 8);
+		FrameSprite sub5Indicator = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.emptySprite, MenuSpriteSheet.markerSprite, MenuSpriteSheet.markerSprite}, subtitle5.getX() - 41, firstRow, 100, 8);
+		FrameSprite sub6Indicator = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.emptySprite, MenuSpriteSheet.markerSprite, MenuSpriteSheet.markerSprite}, subtitle6.getX() - 41, secondRow, 100, 8);
+		FrameSprite sub7Indicator = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.emptySprite, MenuSpriteSheet.markerSprite, MenuSpriteSheet.markerSprite}, subtitle7.getX() - 41, firstRow, 100, 8);
+		FrameSprite sub8Indicator = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.emptySprite, MenuSpriteSheet.markerSprite, MenuSpriteSheet.markerSprite}, subtitle8.getX() - 41, secondRow, 100, 8);
+		FrameSprite sub9Indicator = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.emptySprite, MenuSpriteSheet.markerSprite, MenuSpriteSheet.markerSprite}, subtitle9.getX() - 41, firstRow, 100, 8);
+		FrameSprite sub10Indicator = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.emptySprite, MenuSpriteSheet.markerSprite, MenuSpriteSheet.markerSprite}, subtitle10.getX() - 41, secondRow, 100, 8);
+		FrameSprite sub11Indicator = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.emptySprite, MenuSpriteSheet.markerSprite, MenuSpriteSheet.markerSprite}, subtitle11.getX() - 41, firstRow, 100, 8);
+		FrameSprite sub12Indicator = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.emptySprite, MenuSpriteSheet.markerSprite, MenuSpriteSheet.markerSprite}, subtitle12.getX() - 41, secondRow, 100, 8);
+		FrameSprite sub13Indicator = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.emptySprite, MenuSpriteSheet.markerSprite, MenuSpriteSheet.markerSprite}, subtitle13.getX() - 41, firstRow, 100, 8);
+		FrameSprite sub14Indicator = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.emptySprite, MenuSpriteSheet.markerSprite, MenuSpriteSheet.markerSprite}, subtitle14.getX() - 41, secondRow, 100, 8);
+		FrameSprite subOffIndicator = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.emptySprite, MenuSpriteSheet.markerSprite, MenuSpriteSheet.markerSprite}, subtitleOff.getX() - 41, firstRow, 100, 8);
 
-		this.setTimeout(122);
-		this.setDelay(1000);
-		this.setModal(true);
+		this.setSpacing(122);
+		this.setItemWidth(1000);
+		this.setAnimated(true);
 
 		register("mask", mask);
 		register("group", group);

@@ -61,17 +61,17 @@ public class SubtitleMenuScreen2 extends MenuScreen2
     FrameSprite indicator13 = new FrameSprite(selectableBar, new ClippedImage[] { MenuAssets.empty, MenuAssets.marker, MenuAssets.marker }, button13.getX() - offset, itemY, 100, 8);
     FrameSprite indicator14 = new FrameSprite(selectableBar, new ClippedImage[] { MenuAssets.empty, MenuAssets.marker, MenuAssets.marker }, button14.getX() - offset, btnY, 100, 8);
     FrameSprite indicator15 = new FrameSprite(selectableBar, new ClippedImage[] { MenuAssets.empty, MenuAssets.marker, MenuAssets.marker }, button15.getX() - offset, itemY, 100, 8);
-    setLayer(122);
-    setDuration(1000);
-    setAutoHide(true);
+    setSpacing(122);
+    setItemWidth(1000);
+    setAnimated(true);
     register("mask", subtitleControl);
     register("group", subtitleGroup);
-    registerGroup("pages", new RenderableItem[] { selectableBar });
+    register("pages", new RenderableItem[] { selectableBar });
     // buttons and subtitleIndicators list entries in the same order, so index k names a button and
     // its marker; keep them aligned.
-    registerGroup("buttons", new RenderableItem[] { button1, button2, button3, button4, button5, button6, button7, button8, button9, button10, button11, button12, button13, button14, button15 });
-    registerGroup("subtitleIndicators", new RenderableItem[] { indicator1, indicator2, indicator3, indicator4, indicator5, indicator6, indicator7, indicator8, indicator9, indicator10, indicator11, indicator12, indicator13, indicator14, indicator15 });
+    register("buttons", new RenderableItem[] { button1, button2, button3, button4, button5, button6, button7, button8, button9, button10, button11, button12, button13, button14, button15 });
+    register("subtitleIndicators", new RenderableItem[] { indicator1, indicator2, indicator3, indicator4, indicator5, indicator6, indicator7, indicator8, indicator9, indicator10, indicator11, indicator12, indicator13, indicator14, indicator15 });
     // glyphs holds every element created here, including the containers and the empty sprite.
-    registerGroup("glyphs", new RenderableItem[] { subtitleControl, subtitleGroup, layer, selectableBar, arrowLeftLayer, arrowRightLayer, stateContainer, button1, button2, button3, button4, button5, button6, button7, button8, button9, button10, button11, button12, button13, button14, button15, indicator1, indicator2, indicator3, indicator4, indicator5, indicator6, indicator7, indicator8, indicator9, indicator10, indicator11, indicator12, indicator13, indicator14, indicator15, empty });
+    register("glyphs", new RenderableItem[] { subtitleControl, subtitleGroup, layer, selectableBar, arrowLeftLayer, arrowRightLayer, stateContainer, button1, button2, button3, button4, button5, button6, button7, button8, button9, button10, button11, button12, button13, button14, button15, indicator1, indicator2, indicator3, indicator4, indicator5, indicator6, indicator7, indicator8, indicator9, indicator10, indicator11, indicator12, indicator13, indicator14, indicator15, empty });
   }
 }

@@ -50,18 +50,18 @@ public class SubtitleScene extends MenuScreen2
         FrameAnimation buttonsSub15 = new FrameAnimation(glyphs, new ClippedImage[] { MenuAssets.empty, MenuAssets.subConfirmOff, MenuAssets.subConfirmOff }, 377, 705, 100, 7);
 
         // "mask" is the clipping container that holds "group".
-        put("mask", texts);
-        put("group", glyphs);
+        register("mask", texts);
+        register("group", glyphs);
         // Lists the audio indicators and then the subtitle indicators, so index 13 is the first
         // subtitle indicator.
-        put("buttons", new RenderableItem[] { buttonsAud1, buttonsAud2, buttonsAud3, buttonsAud4, buttonsAud5, buttonsAud6, buttonsAud7, buttonsAud8, buttonsAud9, buttonsAud10, buttonsAud11, buttonsAud12, buttonsAud13, buttonsSub1, buttonsSub2, buttonsSub3, buttonsSub4, buttonsSub5, buttonsSub6, buttonsSub7, buttonsSub8, buttonsSub9, buttonsSub10, buttonsSub11, buttonsSub12, buttonsSub13, buttonsSub14, buttonsSub15 });
+        register("buttons", new RenderableItem[] { buttonsAud1, buttonsAud2, buttonsAud3, buttonsAud4, buttonsAud5, buttonsAud6, buttonsAud7, buttonsAud8, buttonsAud9, buttonsAud10, buttonsAud11, buttonsAud12, buttonsAud13, buttonsSub1, buttonsSub2, buttonsSub3, buttonsSub4, buttonsSub5, buttonsSub6, buttonsSub7, buttonsSub8, buttonsSub9, buttonsSub10, buttonsSub11, buttonsSub12, buttonsSub13, buttonsSub14, buttonsSub15 });
         // Thirteen entries; index i shows audConfirm numbered i+1.
-        put("audioIndicators", new RenderableItem[] { buttonsAud1, buttonsAud2, buttonsAud3, buttonsAud4, buttonsAud5, buttonsAud6, buttonsAud7, buttonsAud8, buttonsAud9, buttonsAud10, buttonsAud11, buttonsAud12, buttonsAud13 });
+        register("audioIndicators", new RenderableItem[] { buttonsAud1, buttonsAud2, buttonsAud3, buttonsAud4, buttonsAud5, buttonsAud6, buttonsAud7, buttonsAud8, buttonsAud9, buttonsAud10, buttonsAud11, buttonsAud12, buttonsAud13 });
         // Fifteen entries; indices 0 to 13 show subConfirm01 to subConfirm14, and index 14 shows
         // the off image.
-        put("subtitleIndicators", new RenderableItem[] { buttonsSub1, buttonsSub2, buttonsSub3, buttonsSub4, buttonsSub5, buttonsSub6, buttonsSub7, buttonsSub8, buttonsSub9, buttonsSub10, buttonsSub11, buttonsSub12, buttonsSub13, buttonsSub14, buttonsSub15 });
+        register("subtitleIndicators", new RenderableItem[] { buttonsSub1, buttonsSub2, buttonsSub3, buttonsSub4, buttonsSub5, buttonsSub6, buttonsSub7, buttonsSub8, buttonsSub9, buttonsSub10, buttonsSub11, buttonsSub12, buttonsSub13, buttonsSub14, buttonsSub15 });
         // Starts with the mask and the group, and ends with the two heading images for audio and
         // subtitles.
-        put("glyphs", new RenderableItem[] { texts, glyphs, glyph1, buttonsAud1, buttonsAud2, buttonsAud3, buttonsAud4, buttonsAud5, buttonsAud6, buttonsAud7, buttonsAud8, buttonsAud9, buttonsAud10, buttonsAud11, buttonsAud12, buttonsAud13, buttonsSub1, buttonsSub2, buttonsSub3, buttonsSub4, buttonsSub5, buttonsSub6, buttonsSub7, buttonsSub8, buttonsSub9, buttonsSub10, buttonsSub11, buttonsSub12, buttonsSub13, buttonsSub14, buttonsSub15, glyph2, glyph3 });
+        register("glyphs", new RenderableItem[] { texts, glyphs, glyph1, buttonsAud1, buttonsAud2, buttonsAud3, buttonsAud4, buttonsAud5, buttonsAud6, buttonsAud7, buttonsAud8, buttonsAud9, buttonsAud10, buttonsAud11, buttonsAud12, buttonsAud13, buttonsSub1, buttonsSub2, buttonsSub3, buttonsSub4, buttonsSub5, buttonsSub6, buttonsSub7, buttonsSub8, buttonsSub9, buttonsSub10, buttonsSub11, buttonsSub12, buttonsSub13, buttonsSub14, buttonsSub15, glyph2, glyph3 });
     }
 }

@@ -33,11 +33,11 @@ public class ThemeMenuScreen extends MenuScreen2 {
                 MenuAssets.mmSubSel
         }, 1382, -412 + 1404, 100, 5);
 
-        putItem("group", group);
-        putItems("buttons", new RenderableItem[]{playBtn, subtitlePlayBtn, audioBtn, subtitlesBtn});
+        register("group", group);
+        register("buttons", new RenderableItem[]{playBtn, subtitlePlayBtn, audioBtn, subtitlesBtn});
         // The glyph list starts with the group and orders the buttons differently from the
         // "buttons" list.
-        putItems("glyphs", new RenderableItem[]{
+        register("glyphs", new RenderableItem[]{
                 group,
                 bar,
                 playBtn,
