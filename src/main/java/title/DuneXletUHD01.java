@@ -16,7 +16,7 @@ public class DuneXletUHD01 extends BaseMenuXlet
 	{
 	}
 
-	protected PlaybackControl createLayout()
+	protected PlaybackControl createPlayback()
 	{
 		return(new PlaylistMenu(this, buildLayers(getEffectiveLanguage())));
 	}
@@ -35,11 +35,11 @@ public class DuneXletUHD01 extends BaseMenuXlet
 		// called on the calling thread.
 		if(language.equals(Language.GERMAN))
 		{
-			registry=new ScreenController(context);
+			registry=new ScreenController(canvas);
 		}
 		else
 		{
-			registry=new MenuController(context);
+			registry=new MenuController(canvas);
 		}
 
 		registry.run();
@@ -82,11 +82,19 @@ public class DuneXletUHD01 extends BaseMenuXlet
 		// The three Spanish variants share one fallback item built with index 3.
 		this.registerLanguageItem(
 			Language.SPANISH,Language.CASTILIAN_SPANISH,Language.LATIN_SPANISH,
-				createFallbackFor(3)
+				createExtraItem(3)
 			);
 	}
 
 	protected void onStart() {
 
+	}
+
+	protected void createCustomEffects()
+	{
+	}
+
+	protected void linkCustomEffects()
+	{
 	}
 }

@@ -16,7 +16,7 @@ public abstract class AbstractSelector {
 	private void applyParams(PositionState pos, PlaybackItem item) {
 		if (pos.getValue() > 0) {
 			if (item.getStreamCount() > 0) {
-				item.setStreamIndex(pos.getValue());
+				item.setPrimaryIndex(pos.getValue());
 			}
 		}
 		if (pos.getIndex() > 0) {
@@ -24,7 +24,7 @@ public abstract class AbstractSelector {
 				item.setChapterIndex(pos.getIndex());
 			}
 		}
-		item.setEnabled(pos.isEnabled());
+		item.setSecondaryEnabled(pos.isEnabled());
 	}
 
 	/**

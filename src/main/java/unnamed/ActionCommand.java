@@ -8,16 +8,16 @@ public class ActionCommand extends PlaybackItem {
         game = (BaseMenuXlet) host;
     }
 
-    public void onEnter() {
+    public void onLoad() {
         // Pending items are cleared before the base entry logic runs.
         game.clearPending();
-        super.onEnter();
+        super.onLoad();
     }
 
     /**
      * Sends the current elapsed time to the playlist menu on every frame.
      */
     public void onFrame() {
-        ((PlaylistMenu) ((GameHostImpl) game).getPlaylistMenu()).showMenuWithPosition(1, 8, getElapsedTime());
+        game.getPlayer().showMenuWithPosition(1, 8, getId());
     }
 }

@@ -10,27 +10,27 @@ public class ActionHandler extends ActionCommand {
     * index.
     */
    public void onIndexChanged(int index) {
-      if(this.host.isShowing(this) && !this.host.isBusy()) {
-         ((PlaylistMenu)this.host.getPlayback()).closePopup();
+      if(this.game.isShowing(this) && !this.game.isBusy()) {
+         this.game.closeMenu();
       }
 
-      if(this.host.getFocusedCommand() != null) {
-         this.host.getFocusedCommand().onIndexChanged(index);
+      if(this.game.getCurrentScreen() != null) {
+         this.game.getCurrentScreen().onIndexChanged(index);
       }
 
    }
 
    public void showPopup() {
-      ((PlaylistMenu)this.host.getPlayback()).openPopup(2, 8, this.getItemId());
+      this.game.getPlayer().showMenuWithPosition(2, 8, this.getId());
    }
 
    /**
-    * Re-enables Dolby playback after deactivation when the item is enhanced.
+    * Re-enables Dolby playback after a stop when the item is enhanced.
     */
-   public void onDeactivate() {
-      super.onDeactivate();
-      if(this.host.getPlayback().getItem(this.getItemId()).getInfo().isEnhanced()) {
-         this.host.setDolbyPlayback(true, true);
+   public void onStop() {
+      super.onStop();
+      if(this.game.getPlayer().getPlaylistById(this.getId()).getInfo().isEnhanced()) {
+         this.game.setDolbyPlayback(true, true);
       }
 
    }

@@ -10,7 +10,7 @@ public class AnimatedMenuScreen extends KeyEventAdapter
     {
         this.player = player;
 
-        this.mainMenu = (PlaylistMenu)((GameHostImpl)player).getPlaylistMenu();
+        this.mainMenu = player.getPlayer();
     }
 
     /**
@@ -26,7 +26,7 @@ public class AnimatedMenuScreen extends KeyEventAdapter
         else
             player.exitPlayMode();
 
-        if(((GameHostImpl)player).getPlaylistMenu().getPlaylistOfType((byte)1).getTracks().hasTracks())
+        if(player.getPlayer().findPlaylist((byte)1).getTracks().hasTracks())
             player.setDolbyPlayback(true, true);
 
         super.onStart();

@@ -4,18 +4,24 @@ public class ArrowPager extends MenuPage
 {
     protected ButtonBar buttonBar;
     protected ButtonPairState pager;
+
+    public ArrowPager(ComponentRegistry2 registry, int groupId, BaseMenuXlet host) {
+        super(registry, groupId, host);
+        buttonBar = new ButtonBar(host.getPlaybackListener(), this.page);
+        pager = new ButtonPairState(host.getPlaybackListener(), this.page);
+    }
     
     /**
      * Only the given index goes to y=100 and every other item to 0. An index outside the array
      * leaves all items at 0.
      */
     public void highlightItem(int index) {
-        for (int i = 0; i < this.items.length; ++i) {
+        for (int i = 0; i < this.buttons.length; ++i) {
             if (i == index) {
-                this.items[i].setY(100);
+                this.buttons[i].setY(100);
             }
             else {
-                this.items[i].setY(0);
+                this.buttons[i].setY(0);
             }
         }
     }

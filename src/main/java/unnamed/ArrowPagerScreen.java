@@ -6,20 +6,20 @@ public class ArrowPagerScreen extends MenuPage
      * Field initializers run after the superclass constructor returns, so host and screen must
      * already be set by it. Host must also be a GameHostImpl.
      */
-    protected ButtonBar buttonBar = new ButtonBar(((GameHostImpl)host).getChapterSelect(), screen);
-    protected ButtonPairState pager = new ButtonPairState(((GameHostImpl)host).getChapterSelect(), screen);
+    protected ButtonBar buttonBar = new ButtonBar(xlet.getPlaybackListener(), page);
+    protected ButtonPairState pager = new ButtonPairState(xlet.getPlaybackListener(), page);
     
     public ArrowPagerScreen(final ComponentRegistry2 registry, final int groupId, final BaseMenuXlet host) {
         super(registry, groupId, host);
     }
     
     public void selectItem(final int index) {
-        for (int i = 0; i < this.items.length; ++i) {
+        for (int i = 0; i < this.buttons.length; ++i) {
             if (i == index) {
-                this.items[i].setY(100);
+                this.buttons[i].setY(100);
             }
             else {
-                this.items[i].setY(0);
+                this.buttons[i].setY(0);
             }
         }
     }

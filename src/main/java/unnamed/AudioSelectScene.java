@@ -9,7 +9,7 @@ public class AudioSelectScene extends MenuPage
         super(context, groups, parent);
     }
 
-    protected void applySelection(int row, int col)
+    protected void applyState(int row, int col)
     {
         // On row 1, when enabled and the toggle has extra tracks, columns 0 to 2 shift to 3 to 5.
         if (row == 1 && isEnabled() && hasExtraTracks())
@@ -19,33 +19,33 @@ public class AudioSelectScene extends MenuPage
 
         // Columns 1 and 4 run left actions, but not when the toggle's state is 2. Columns 0 and 5
         // run right actions.
-        if(leftAction != null && (col == 1 || col == 4) && getToggle(row).getState() != 2)
+        if(enterEffects != null && (col == 1 || col == 4) && getItem(row).getState() != 2)
         {
-            runLeftAction(row);
+            runEnterEffects(row);
         }
 
-        if(rightAction != null && (col == 0 || col == 5))
+        if(exitEffects != null && (col == 0 || col == 5))
         {
-            runRightAction(row);
+            runExitEffects(row);
         }
 
-        if(leftSubAction != null && (col == 1 || col == 4) && getToggle(row).getState() != 2)
+        if(enterScaleUp != null && (col == 1 || col == 4) && getItem(row).getState() != 2)
         {
-            runLeftSubAction(row);
+            runEnterScale(row);
         }
 
-        if(rightSubAction != null && (col == 0 || col == 5))
+        if(exitScaleDown != null && (col == 0 || col == 5))
         {
-            runRightSubAction(row);
+            runExitScale(row);
         }
 
-        getToggle(row).setState(col);
+        getItem(row).setState(col);
 
-        if(extraToggles != null)
+        if(subItems != null)
         {
-            for(int i = 0;i < extraToggles.length;i++)
+            for(int i = 0;i < subItems.length;i++)
             {
-                getExtraToggle(i, row).setState(col);
+                getSubItem(i, row).setState(col);
             }
         }
     }
@@ -53,7 +53,7 @@ public class AudioSelectScene extends MenuPage
     public void setEnabled(boolean enabled)
     {
         // Row 1 is used below, so at least two toggles are needed.
-        if (toggles.length < 2)
+        if (buttons.length < 2)
         {
             return;
         }
@@ -64,14 +64,14 @@ public class AudioSelectScene extends MenuPage
         {
             // state % 3 recovers the base column; e.g. state 4 becomes 1, which is reapplied and
             // shifted again if enabled.
-            applySelection(1, getToggle(1).getState() % 3);
+            applyState(1, getItem(1).getState() % 3);
         }
     }
 
     protected boolean hasExtraTracks()
     {
         // A toggle with more than three states carries a second set of columns.
-        return getToggle(1).getCount() > 3;
+        return getItem(1).getCount() > 3;
     }
 
     protected boolean isEnabled()

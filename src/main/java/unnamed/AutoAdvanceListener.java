@@ -9,7 +9,7 @@ class AutoAdvanceListener implements Refreshable {
 
     public void refresh() {
         // Advances only while the owner's menu is not active.
-        if (!owner.getMenu().isActive()) {
+        if (!owner.getContext().isMenuVisible()) {
             owner.advance();
         }
     }

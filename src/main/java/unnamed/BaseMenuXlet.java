@@ -123,8 +123,8 @@ public abstract class BaseMenuXlet extends HdScene {
     */
    public void restoreFocus() {
       if(super.manager != null) {
-         super.manager.navigator.setFocusIndex(super.manager.index);
-         ((PlaylistMenu)this.getPlayback()).showScreen(super.manager.navigator);
+         super.manager.screen.showIndex(super.manager.index);
+         this.showScreen(super.manager.screen);
          super.manager = null;
       }
    }
@@ -168,8 +168,8 @@ public abstract class BaseMenuXlet extends HdScene {
          this.handler = new ControllerListener2(this);
       }
 
-      this.cancelRefresh(this.handler);
-      this.scheduleRefresh(timeout, this.handler);
+      this.cancel(this.handler);
+      this.schedule(timeout, this.handler);
       this.refreshMenu();
    }
 
@@ -288,7 +288,7 @@ public abstract class BaseMenuXlet extends HdScene {
       }
 
       if(this.playback.findItem((byte)113) != null) {
-         (new DiscMenuScreen(this, this.playback.findItem((byte)113).getTarget())).activate();
+         (new DiscMenuScreen(this, this.playback.findItem((byte)113).getId())).activate();
       } else {
          this.initFromDisc();
       }
@@ -303,18 +303,18 @@ public abstract class BaseMenuXlet extends HdScene {
     * before activate is called.
     */
    protected void showMainPage() {
-      PlaybackItem page = this.playback.findItem((byte)61, this.getLanguage());
+      PlaybackItem page = this.playback.findItemFor((byte)61, this.getLanguage());
       if(page == null) {
-         page = this.playback.findItem((byte)61, Language.ENGLISH);
+         page = this.playback.findItemFor((byte)61, Language.ENGLISH);
       }
 
       page.activate();
    }
 
    protected void showSecondPage() {
-      PlaybackItem page = this.playback.findItem((byte)63, this.getLanguage());
+      PlaybackItem page = this.playback.findItemFor((byte)63, this.getLanguage());
       if(page == null) {
-         page = this.playback.findItem((byte)63, Language.ENGLISH);
+         page = this.playback.findItemFor((byte)63, Language.ENGLISH);
       }
 
       page.activate();
@@ -335,7 +335,7 @@ public abstract class BaseMenuXlet extends HdScene {
       this.initDisplay();
       ((PlaylistMenu)this.playback).initialize();
       if(!this.isFullscreen() && !this.isFadeMode()) {
-         layoutType = GraphicsBenchmark.measureTier(this.getRootComponent());
+         layoutType = GraphicsBenchmark.measureTier(this.getContext());
       } else {
          layoutType = 2;
       }
@@ -352,8 +352,8 @@ public abstract class BaseMenuXlet extends HdScene {
       NavigationNode previous = this.nextNode;
       this.nextNode = null;
       this.nextAction = null;
-      this.canvas.reset();
-      this.canvas.refresh();
+      this.canvas.paintDirtyRegions();
+      this.canvas.repaintDirty();
    }
 
    public int getPriority() {
@@ -397,7 +397,7 @@ public abstract class BaseMenuXlet extends HdScene {
       MenuPage selector = this.createSelectorEffect();
       MenuPage title = this.createTitleEffectItem();
       if(selector != null && title != null) {
-         return (MainNavigator)(this.registry.getComponent(106) == null?(this.isFadeMode()?new FadeMainNavigator(this, selector, title, "FadeIn", "FadeOut"):new RemoteKeyHandler(this, selector, title, "SlideIn", "SlideOut")):(this.isFadeMode()?new MainNavigator(this, selector, title, "FadeIn", "FadeOut"):new MainNavigator(this, selector, title, "SlideIn", "SlideOut")));
+         return (MainNavigator)(this.registry.getComponent(106) == null?(this.isFadeMode()?new PagedMenu(this, selector, title, "FadeIn", "FadeOut"):new RemoteKeyHandler(this, selector, title, "SlideIn", "SlideOut")):(this.isFadeMode()?new MainNavigator(this, selector, title, "FadeIn", "FadeOut"):new MainNavigator(this, selector, title, "SlideIn", "SlideOut")));
       } else {
          return null;
       }
@@ -650,13 +650,13 @@ public abstract class BaseMenuXlet extends HdScene {
       if(screen == null) {
          return 0;
       } else {
-         return screen.getEntries() == null?0:screen.getEntries().length;
+         return screen.getItems("buttons") == null?0:screen.getItems("buttons").length;
       }
    }
 
    public void resetOverlay() {
-      this.canvas.setFrame(0);
-      this.canvas.update();
+      this.canvas.getRegion(0);
+      this.canvas.repaintDirty();
    }
 
    /**
@@ -680,7 +680,7 @@ public abstract class BaseMenuXlet extends HdScene {
     */
    protected void buildPlaylist() {
       this.items = new ArrayList();
-      PlaybackItem[] found = this.getPlayback().findItems((byte)3);
+      PlaybackItem[] found = this.getPlayer().findItems((byte)3);
 
       for(int i = 0; i < found.length; ++i) {
          if(this.getLanguage().equals(Language.JAPANESE)) {
@@ -749,19 +749,19 @@ public abstract class BaseMenuXlet extends HdScene {
     */
    protected void finishPlayback() {
       if(this.isFadeMode()) {
-         ((PlaylistMenu)this.getPlayback()).showScreen(this.mainEffect);
-         this.mainEffect.setFocusIndex(5);
+         this.showScreen(this.mainEffect);
+         this.mainEffect.showIndex(5);
       } else {
          if(this.fallbackEffect != null) {
-            this.fallbackEffect.setFocusIndex(this.getEffectIndex());
+            this.fallbackEffect.showIndex(this.getEffectIndex());
             if(this.fallbackEffect.getAction(this.getEffectIndex()) instanceof ExitAction) {
-               ((PlaylistMenu)this.getPlayback()).showScreen(((ExitAction)this.fallbackEffect.getAction(this.getEffectIndex())).getScreen());
+               this.showScreen(((ExitAction)this.fallbackEffect.getAction(this.getEffectIndex())).getScreen());
             } else {
-               ((PlaylistMenu)this.getPlayback()).showScreen(this.fallbackEffect);
+               this.showScreen(this.fallbackEffect);
             }
          }
 
-         this.mainEffect.setFocusIndex(this.mainEffect.getItemCount() - 1);
+         this.mainEffect.showIndex(this.mainEffect.getSize() - 1);
       }
 
    }
@@ -788,14 +788,14 @@ public abstract class BaseMenuXlet extends HdScene {
       }
 
       if(this.focusedScreen != null && this.focusedScreen.getState() == 2) {
-         ((PlaylistMenu)this.getPlayback()).cancelTimer();
+         ((PlaylistMenu)this.getPlayer()).cancelTimer();
          this.setPaused(false);
       }
 
       super.keyPressed(event);
-      if(this.isMenuShown()) {
+      if(this.isMenuVisible()) {
          if(this.isShowing(this.mainEffect)) {
-            this.getPlayback().getSession().refresh();
+            this.refresh();
          }
       }
 
@@ -811,7 +811,7 @@ public abstract class BaseMenuXlet extends HdScene {
    }
 
    public void stopPlaybackItems() {
-      ((PlaylistMenu)this.getPlayback()).stopAll();
+      ((PlaylistMenu)this.getPlayer()).stopAll();
    }
 
    /**
@@ -974,11 +974,11 @@ public abstract class BaseMenuXlet extends HdScene {
    }
 
    protected boolean isDolbyEnabledMode() {
-      return this.getPlayingItem().getInfo().getVideoFormat().equals(VideoFormat.HD_DOLBY) || this.getPlayingItem().getInfo().getVideoFormat().equals(VideoFormat.HD_DOLBY_10PLUS);
+      return this.getPlaybackItem().getInfo().getVideoFormat().equals(VideoFormat.HD_DOLBY) || this.getPlaybackItem().getInfo().getVideoFormat().equals(VideoFormat.HD_DOLBY_10PLUS);
    }
 
    protected boolean isDolbyOnlyMode() {
-      return this.getPlayingItem().getInfo().getVideoFormat().equals(VideoFormat.HDR10_PLUS) || this.getPlayingItem().getInfo().getVideoFormat().equals(VideoFormat.HD_DOLBY_10PLUS);
+      return this.getPlaybackItem().getInfo().getVideoFormat().equals(VideoFormat.HDR10_PLUS) || this.getPlaybackItem().getInfo().getVideoFormat().equals(VideoFormat.HD_DOLBY_10PLUS);
    }
 
    /**
@@ -1006,7 +1006,7 @@ public abstract class BaseMenuXlet extends HdScene {
          return;
       }
 
-      if(this.getPlayback().findItem((byte)2).getInfo().isEnhanced()) {
+      if(this.getPlayer().findItem((byte)2).getInfo().isEnhanced()) {
          OutputMode.setMode(255, true);
       }
 
@@ -1050,7 +1050,7 @@ public abstract class BaseMenuXlet extends HdScene {
    public void hideOverlayA() {
       this.overlayVisible = false;
       if(this.topBar != null) {
-         this.topBar.hide();
+         this.topBar.stop();
       }
 
    }
@@ -1058,7 +1058,7 @@ public abstract class BaseMenuXlet extends HdScene {
    public void hideOverlayB() {
       this.secondaryOverlay = false;
       if(this.bottomBar != null) {
-         this.bottomBar.hide();
+         this.bottomBar.stop();
       }
 
    }
@@ -1066,7 +1066,7 @@ public abstract class BaseMenuXlet extends HdScene {
    public void hideOverlayC() {
       this.tertiaryOverlay = false;
       if(this.sideBar != null) {
-         this.sideBar.hide();
+         this.sideBar.stop();
       }
 
    }
@@ -1156,7 +1156,7 @@ public abstract class BaseMenuXlet extends HdScene {
          this.routesByName = new HashMap();
       }
 
-      if(route.setName(this.routesByName.size() + "")) {
+      if(route.tryClaim(this.routesByName.size() + "")) {
          this.routesByName.put(route.toString(), route);
       }
 
@@ -1178,14 +1178,14 @@ public abstract class BaseMenuXlet extends HdScene {
     * be swapped.
     */
    public void restoreSavedState() {
-      this.setSavedIndex(this.getPlayer().getSelectionIndex());
-      this.setSavedFlag(this.getPlayer().isSelectionFlag());
+      this.setSavedIndex(this.getPlayer().getPosition());
+      this.setSavedFlag(this.getPlayer().isSelectedEnabled());
       this.getPlayer().resetSelection();
    }
 
    public void applySavedState() {
-      this.playback.getSession().setIndex(this.getSavedIndex());
-      this.playback.getSession().setFlag(this.isSavedFlag());
+      this.playback.getState().setSecondaryIndex(this.getSavedIndex());
+      this.playback.getState().setSecondaryEnabled(this.isSavedFlag());
    }
 
    public int getSavedIndex() {
@@ -1244,7 +1244,7 @@ public abstract class BaseMenuXlet extends HdScene {
             return;
          }
 
-         if(this.getPlayingItem().getInfo().getVideoFormat().equals(VideoFormat.HD_DOLBY) && enabled) {
+         if(this.getPlaybackItem().getInfo().getVideoFormat().equals(VideoFormat.HD_DOLBY) && enabled) {
             System.setProperty("dolbyvision.graphicspriority.enabled", "true");
          } else {
             System.setProperty("dolbyvision.graphicspriority.enabled", "false");

@@ -24,7 +24,7 @@ public class BaseNavigator extends NavigationNode {
     public BaseNavigator(BaseMenuXlet host, NavigationNode parent,
             MenuPage style, String inTransition, String outTransition) {
         // The count comes from the style's items, so style must not be null.
-        this(host, parent, style, style.items.length, inTransition, outTransition);
+        this(host, parent, style, style.buttons.length, inTransition, outTransition);
     }
     
     public BaseNavigator(BaseMenuXlet host, NavigationNode parent, MenuPage style,
@@ -66,10 +66,10 @@ public class BaseNavigator extends NavigationNode {
         // Key code 0x1cd restores the state when the menu is open and opens the popup menu
         // otherwise. It is consumed but still reaches super.handleKey.
         if (e.getKeyCode() == 0x1cd) {
-            if (((MenuController) host).isMenuOpen()) {
+            if (host.isMenuVisible()) {
                 host.restoreState();
             } else {
-                ((MenuController) host).openPopupMenu();
+                host.openPopupMenu();
             }
             e.consume();
         } 
@@ -193,7 +193,7 @@ public class BaseNavigator extends NavigationNode {
         }
         autoAdvance = true;
         
-        getStyle().restore();
+        getStyle().hide();
         
         inUpdate = false;
     }
@@ -231,19 +231,19 @@ public class BaseNavigator extends NavigationNode {
 
         // Only the active navigator moves focus now; the others record the index as pending on
         // their style.
-        if (((MenuController) host).getActiveNavigator() == this) {
+        if (host.getCurrentScreen() == this) {
         	transitioning = true;
             onIndexChanged(index);
         } else {
         	transitioning = true;
-        	getStyle().setPendingItem(index);
+        	getStyle().markFocused(index);
         }
         
         transitioning = false;
     }
 
     public void onSelectedIndex(int index) {
-        getStyle().selectItem(index);
+        getStyle().markFocused(index);
     }
 
     protected void onSelectionChanged(int firstIndex, int currentIndex) {
@@ -254,7 +254,7 @@ public class BaseNavigator extends NavigationNode {
         if (!transitioning) SoundEffects.playConfirm();
         
         onShow();
-        getStyle().focusItem(index);
+        getStyle().activate(index);
     }
     
     public void onChildChanged(NavigationNode child, int index) {

@@ -58,19 +58,19 @@ public class ButtonMenu extends BaseNavigator {
      * Case 1 also clears the resume point and selection before stopping, so the default menu opens
      * fresh. Other indices do nothing.
      */
-    public void handleOption(int index) {
+    public void onFocusedIndex(int index) {
         switch (index) {
             case 0:
                 clearSounds();
                 ((GameHostImpl) host).stopPlayback();
-                ((PlaylistMenu) ((GameHostImpl) host).getPlaylistMenu()).showMainMenu();
+                host.getPlayer().showMainMenu();
                 break;
             case 1:
                 clearSounds();
-                ((PlaylistMenu) ((GameHostImpl) host).getPlaylistMenu()).resetResume();
-                ((PlaylistMenu) ((GameHostImpl) host).getPlaylistMenu()).resetSelection();
+                host.getPlayer().resetResume();
+                host.getPlayer().resetSelection();
                 ((GameHostImpl) host).stopPlayback();
-                ((PlaylistMenu) ((GameHostImpl) host).getPlaylistMenu()).openDefaultMenu();
+                host.getPlayer().openDefaultMenu();
                 break;
         }
     }

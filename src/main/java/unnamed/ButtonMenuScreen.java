@@ -35,11 +35,11 @@ public class ButtonMenuScreen extends BaseNavigator {
 
     public void onIndexChanged(int index) {
         onShow();
-        getStyle().setIndex(index);
+        getStyle().activate(index);
     }
 
     public void onActivate() {
-        getStyle().moveNext();
+        getStyle().hide();
     }
 
     public void onFocusedIndex(int index) {
@@ -48,14 +48,14 @@ public class ButtonMenuScreen extends BaseNavigator {
             case 0:
                 clearSounds();
                 ((GameHostImpl) host).prepareRestart();
-                host.currentLanguage = normalButton;
-                ((PlaylistMenu) ((GameHostImpl) host).getActiveMenu()).startApplication();
+                host.fallbackLanguage = normalButton;
+                host.getPlayer().startApplication();
                 break;
             case 1:
                 clearSounds();
                 ((GameHostImpl) host).prepareRestart();
-                host.currentLanguage = highlightedButton;
-                ((PlaylistMenu) ((GameHostImpl) host).getActiveMenu()).startApplication();
+                host.fallbackLanguage = highlightedButton;
+                host.getPlayer().startApplication();
                 break;
         }
     }

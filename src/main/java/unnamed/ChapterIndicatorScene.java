@@ -17,24 +17,24 @@ public class ChapterIndicatorScene extends MenuPage
     {
     	// The chapter is read from the playlist on every entry, so it follows playback changes
     	// made while the page was hidden.
-    	int chapter = ((GameHostImpl)scene).getPlaylistMenu().getPlaylist().getActiveIndex();
+    	int chapter = scene.getPlayer().getPlaylist().getActiveIndex();
 
-    	setActive(true);
+    	setVisible(true);
         setSelection(0);
-        applySelection(chapter, 1);
-        show();
+        applyState(chapter, 1);
+        applyShowEffect();
     }
 
     public void checkGlyphMatch()
     {
         // A glyph mismatch is only logged; the selection below is refreshed either way.
-        if(scene.tertiaryEffect.getGlyphIndex() != getGlyphIndex())
+        if(scene.tertiaryEffect.getSize() != getEntryCount())
         {
             System.err.println("/**************************************************************/\r\n/*                                                            */\r\n/*         Scenes and ChapterIndicator glyphs mismatch        */\r\n/*                                                            */\r\n/**************************************************************/");
         }
-        int chapter = ((GameHostImpl)scene).getPlaylistMenu().getPlaylist().getActiveIndex();
+        int chapter = scene.getPlayer().getPlaylist().getActiveIndex();
         // Resets the selection to 0, then marks the active chapter's row with state 1.
         setSelection(0);
-        applySelection(chapter, 1);
+        applyState(chapter, 1);
     }
 }

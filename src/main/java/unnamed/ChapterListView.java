@@ -33,17 +33,17 @@ public class ChapterListView extends MenuPage {
         this.layoutItems();
     }
 
-    public void setInitialIndex(int index) {
+    public void activate(int index) {
         this.positionCursor(index);
-        super.setInitialIndex(index);
+        super.activate(index);
     }
 
     protected void layoutItems() {
-        this.chapterHighlights = this.registry.findComponents("chapterHighlight");
-        this.maskItem = this.findComponent("mask");
+        this.chapterHighlights = this.page.getItems("chapterHighlight");
+        this.maskItem = this.getSelector("mask");
         // Horizontal centre of the mask: x 800 with width 320 gives 960.
         this.maskCenterY = this.maskItem.getX() + this.maskItem.getWidth() / 2;
-        this.cursor = this.getCursorItem(0);
+        this.cursor = this.focusBoxes[0];
         int index = 0;
         // The cursor starts at x 0, and startAnimation later interpolates from its current x.
         this.cursor.setPosition(0, this.cursor.getY());
@@ -52,14 +52,14 @@ public class ChapterListView extends MenuPage {
         // spacing. Widths of 200 and spacing of 20 give 300, 520, 740. The loop stops when
         // nextIndex wraps to 0, so items must hold at least one entry.
         do {
-            this.items[index].setPosition(x, this.items[index].getY());
+            this.buttons[index].setPosition(x, this.buttons[index].getY());
             this.offsetItems(index, x);
-            x = this.items[index].getX() + this.items[index].getWidth() + this.registry.getItemSpacing();
+            x = this.buttons[index].getX() + this.buttons[index].getWidth() + this.page.getSpacing();
             if ((index = this.nextIndex(index)) != 0) continue;
             break;
         } while (true);
         // The scroll end is the last item's right edge, and setScrollEnd adds itemOffset to it.
-        this.setScrollEnd(this.items[this.items.length - 1].getX() + this.items[this.items.length - 1].getWidth());
+        this.setScrollEnd(this.buttons[this.buttons.length - 1].getX() + this.buttons[this.buttons.length - 1].getWidth());
         // Runs after the cursor is set up, since the info box takes the cursor's bounds.
         this.buildGlyphs();
     }
@@ -93,7 +93,7 @@ public class ChapterListView extends MenuPage {
         ArrayList arrayList = new ArrayList();
         // Every copy goes into one list in this order: items, the three line arrays, highlights,
         // then sub-item rows.
-        this.mainItems = this.collectItems(arrayList, this.items);
+        this.mainItems = this.collectItems(arrayList, this.buttons);
         this.firstLineItems = this.collectItems(arrayList, this.firstLines);
         this.secondLineItems = this.collectItems(arrayList, this.secondLines);
         this.thirdLineItems = this.collectItems(arrayList, this.thirdLines);
@@ -113,7 +113,7 @@ public class ChapterListView extends MenuPage {
             glyphs[i] = (FrameSprite) arrayList.get(i);
         }
         glyphs[arrayList.size()] = this.infoBox;
-        this.registry.setComponents("glyphs", this.concatItems(glyphs, this.registry.getGlyphs()));
+        this.page.register("glyphs", this.concatItems(glyphs, this.page.getItems("glyphs")));
     }
 
     /**
@@ -147,7 +147,7 @@ public class ChapterListView extends MenuPage {
     protected int nextIndex(int index) {
         // Wraps to 0 after the last item.
         int next = index + 1;
-        if (next >= this.items.length) {
+        if (next >= this.buttons.length) {
             next = 0;
         }
         return next;
@@ -158,9 +158,9 @@ public class ChapterListView extends MenuPage {
         ((RemainingTimeBar) this.cursor).setEnd(end + itemOffset);
     }
 
-    public void setIndex(int index) {
+    public void select(int index) {
         this.positionCursor(index);
-        super.setIndex(index);
+        super.select(index);
     }
 
     public void positionCursor(int index) {
@@ -176,21 +176,21 @@ public class ChapterListView extends MenuPage {
         this.cursor.setPosition(x, y);
         this.cursorOnLeft = x < this.maskItem.getX() ? false : true;
         if (this.cursorOnLeft) {
-            this.infoBox.setPosition(x - this.registry.getInfoBoxMargin() - this.infoBox.getWidth() + 2 * itemOffset, y);
+            this.infoBox.setPosition(x - this.page.getItemWidth() - this.infoBox.getWidth() + 2 * itemOffset, y);
         } else {
-            this.infoBox.setPosition(x + this.cursor.getWidth() + this.registry.getInfoBoxMargin() - 2 * itemOffset, y);
+            this.infoBox.setPosition(x + this.cursor.getWidth() + this.page.getItemWidth() - 2 * itemOffset, y);
         }
     }
 
     protected int computeCursorY(int index) {
         // Example: mask centre 960, item width 200 at x 1000, remaining 0 and cursor at 0 give 960
         // - 100 - 1000 = -140.
-        return this.maskCenterY - this.items[index].getWidth() / 2 - (this.items[index].getX() + ((RemainingTimeBar) this.cursor).getRemaining() - this.cursor.getX());
+        return this.maskCenterY - this.buttons[index].getWidth() / 2 - (this.buttons[index].getX() + ((RemainingTimeBar) this.cursor).getRemaining() - this.cursor.getX());
     }
 
     public void onLastItemFocus(int index) {
         // Wrapping past the last item swaps the cursor and info box positions.
-        if (index == this.items.length - 1) {
+        if (index == this.buttons.length - 1) {
             int cursorX = this.cursor.getX();
             int infoBoxX = this.infoBox.getX();
             this.cursor.setPosition(infoBoxX, this.cursor.getY());
@@ -215,7 +215,7 @@ public class ChapterListView extends MenuPage {
         // One offset per step, running from the current cursor x to the target.
         this.layoutOffsets = AnimationFactory.interpolate(this.cursor.getX(), target, this.getAnimationSteps());
         this.animator = new ChapterScroller(this, this.ownerContext, this.layoutOffsets.length);
-        this.animator.start(0, this.animator.getCount() - 1, this.animator.getCount() - 1);
+        this.animator.animate(0, this.animator.getItemCount() - 1, this.animator.getItemCount() - 1);
     }
 
     protected int getAnimationSteps() {
@@ -226,7 +226,7 @@ public class ChapterListView extends MenuPage {
     }
 
     public boolean isReady() {
-        return this.registry.isLoaded();
+        return this.page.isLoaded();
     }
 
     public void highlightColumn(int index) {
@@ -247,24 +247,24 @@ public class ChapterListView extends MenuPage {
         }
     }
 
-    protected void updateState(int index, int state) {
+    protected void applyState(int index, int state) {
         // Handlers and effects run before any state changes, so the state 2 check sees the
         // previous state.
-        if (this.focusHandlers != null && state == 1 && this.getItem(index).getState() != 2) {
-            this.fireFocus(index);
+        if (this.enterEffects != null && state == 1 && this.getItem(index).getState() != 2) {
+            this.runEnterEffects(index);
         }
-        if (this.unfocusHandlers != null && state == 0) {
-            this.fireUnfocus(index);
+        if (this.exitEffects != null && state == 0) {
+            this.runExitEffects(index);
         }
-        if (this.focusEffects != null && state == 1 && this.getItem(index).getState() != 2) {
-            this.playFocusEffect(index);
+        if (this.enterScaleUp != null && state == 1 && this.getItem(index).getState() != 2) {
+            this.runEnterScale(index);
         }
-        if (this.unfocusEffects != null && state == 0) {
-            this.playUnfocusEffect(index);
+        if (this.exitScaleDown != null && state == 0) {
+            this.runExitScale(index);
         }
         // An index past items skips the main items, but highlights and sub-items are still indexed
         // with it.
-        if (index < this.items.length) {
+        if (index < this.buttons.length) {
             this.getItem(index).setState(state);
             ((Toggleable) this.mainItems[index]).setState(state);
         }
@@ -281,12 +281,12 @@ public class ChapterListView extends MenuPage {
         }
         // State 2 leaves indicators as they are. Any other state clears all of them and shows the
         // one at index.
-        if (this.indicators != null && state != 2) {
-            for (int i = 0; i < this.indicators.length; ++i) {
-                if (this.indicators[i] == null) continue;
-                this.indicators[i].setSelected(false);
+        if (this.descriptorBoxes != null && state != 2) {
+            for (int i = 0; i < this.descriptorBoxes.length; ++i) {
+                if (this.descriptorBoxes[i] == null) continue;
+                this.descriptorBoxes[i].setSelected(false);
             }
-            this.showIndicator(index);
+            this.scheduleFocus(index);
         }
     }
 

@@ -11,16 +11,18 @@ public class ChapterMenuLayout extends ChapterListView {
     }
     
     protected void layoutItems() {
-        chapterHighlights = ComponentRegistry.lookup("chapterHighlight");
-        maskItem = getItem("mask");
+        chapterHighlights = page.getItems("chapterHighlight");
+        maskItem = getSelector("mask");
         
         // Holds the mask's x plus half its width.
         maskCenterY = maskItem.getX() + maskItem.getWidth() / 2;
 
-        cursor = getFocusItem(0);
+        cursor = focusBoxes[0];
         // The cursor moves to x 0 and keeps its y.
         cursor.setPosition(0, cursor.getY());
 
+        // The buttons are laid out before buildGlyphs makes mainItems their copies.
+        mainItems = buttons;
         layoutButtons();
         
         
@@ -69,7 +71,7 @@ public class ChapterMenuLayout extends ChapterListView {
                 mainItems[i1].getY());
         offsetItems(i1, x);
         return mainItems[i1].getX()
-            + mainItems[i1].getWidth() + ComponentRegistry.getSpacing();
+            + mainItems[i1].getWidth() + page.getSpacing();
     }
     
     /**
@@ -103,7 +105,7 @@ public class ChapterMenuLayout extends ChapterListView {
         offsetItems(small, x + delta);
         // The next x comes from the wider item's right edge plus the registry spacing.
         return mainItems[big].getX()
-        + mainItems[big].getWidth() + ComponentRegistry.getSpacing();
+        + mainItems[big].getWidth() + page.getSpacing();
     }
 
 

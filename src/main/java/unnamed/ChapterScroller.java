@@ -19,7 +19,7 @@ class ChapterScroller extends SmoothScroller {
    * Moves the cursor horizontally to the item's offset and keeps its y; the index must be within
    * layoutOffsets.
    */
-  public void applyPosition(int itemIndex) {
+  public void onPositionChanged(int itemIndex) {
     tracker.placeCursor(tracker.layoutOffsets[itemIndex], 
         tracker.cursor.getY());
   }

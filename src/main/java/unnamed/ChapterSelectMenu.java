@@ -7,14 +7,14 @@ public class ChapterSelectMenu extends TrackSelector{
 	public ChapterSelectMenu(BaseMenuXlet game, NavigationNode parent, MenuPage p, String msg, String subMsg)
 	{
 
-		super(game, parent, p, p.items.length, msg, subMsg);
-		PlaylistMenu playlistMenu = (PlaylistMenu)((GameHostImpl)game).getActiveMenu();
+		super(game, parent, p, p.buttons.length, msg, subMsg);
+		PlaylistMenu playlistMenu = game.getPlayer();
 		PlaylistState playlist = playlistMenu.getPlaylistState();
 		loadEntries(playlist);
 	}
 	protected void loadEntries(PlaylistState playlist)
 	{
-		PlaylistMark[] events = playlist.getPlaylist().getMarks();
+		AudioTrackInfo[] events = playlist.getPlaylist().getMarks();
 		// countEntries must apply exactly the same filter as the loop below. If the two differ,
 		// this array is either too short for the writes or ends with unused zero slots.
 		entries = new int[countEntries(events)];
@@ -30,7 +30,7 @@ public class ChapterSelectMenu extends TrackSelector{
 			}
 		}
 	}
-	protected int countEntries(PlaylistMark[] events)
+	protected int countEntries(AudioTrackInfo[] events)
 	{
 		int count = 0;
 		for (int n = 0, len = events.length; n < len; n++)
@@ -46,20 +46,20 @@ public class ChapterSelectMenu extends TrackSelector{
 	
 	public void updateSelection()
 	{
-		if (game.getPlayer().isSelectionActive())
+		if (host.getPlayer().isSelectionActive())
 		{
-			getView().setFocusIndex(-1);
+			getStyle().setAltSelectorIndex(-1);
 		}
-		else getView().setFocusIndex(findCurrentIndex());
+		else getStyle().setAltSelectorIndex(findCurrentIndex());
 	}
 	
 	protected int findCurrentIndex()
 	{
 		// entries.length is one past the last entry and means nothing is focused. It is returned
 		// when no saved index exists or the saved index is larger than entries.length.
-		if (game.isSavedFlag() && game.getSavedIndex() <= entries.length)
+		if (host.isSavedFlag() && host.getSavedIndex() <= entries.length)
 		{
-			return findIndex(game.getSavedIndex());
+			return findIndex(host.getSavedIndex());
 		}
 		else return entries.length; // don't select
 	}
@@ -93,19 +93,19 @@ public class ChapterSelectMenu extends TrackSelector{
 	
 	public void selectItem(int i)
 	{
-		game.getPlayer().clearIndexTables();
+		host.getPlayer().clearIndexTables();
 		int key = -1;
 		// When i is entries.length or more, key stays -1 and -1 is passed to setTrackIndex.
 		if (i < entries.length) key = entries[i];
-		dismiss();
-		game.exitPlayMode();
+		clearSounds();
+		host.exitPlayMode();
 
-		game.getPlayer().setTrackIndex(key, false);
+		host.getPlayer().setTrackIndex(key, false);
 
 		
-		if (!((GameHostImpl)game).isPopupMode())
+		if (!host.isPopupMode())
 		{
-			game.setOverlayVisible(true);
+			host.setOverlayVisible(true);
 		}
 		updateSelection();
 		stepForward();
@@ -114,17 +114,17 @@ public class ChapterSelectMenu extends TrackSelector{
 	protected void stepForward()
 	{
 
-		if (((GameHostImpl)game).isPopupMode() )
+		if (host.isPopupMode() )
 		{
-			game.restoreState();
-			game.stopOverlayA();
+			host.restoreState();
+			host.stopOverlayA();
 		}
 		else
 		{
-			((GameHostImpl)game).closeMenu();
+			host.closeMenu();
 			// A second closeMenu happens only when the active effect is still secondaryEffect
 			// after the first close.
-			if (((GameHostImpl)game).getActiveEffect()== game.secondaryEffect) ((GameHostImpl)game).closeMenu();
+			if (host.getCurrentScreen()== host.secondaryEffect) host.closeMenu();
 		}
 	}
 	

@@ -121,9 +121,9 @@ public class ChapterSelectScreen extends MenuScreen2 {
 			progressBars[i] = new FrameSprite(pageRemainingTime, progressBarClip, progressX, yProgressBar, pPage, 1);
 		}
 		
-		this.setItemHeight(48);
+		this.setSpacing(48);
 		// Item width is the button sprite plus padding on both sides.
-		this.setItemWidth(MenuSpriteSheet.ss01Sprite.getWidth() + 2 * getPadding());
+		this.setItemWidth(MenuSpriteSheet.ss01Sprite.getWidth() + 2 * getSpacing());
 		this.setAnimated(true);
 		this.register("group", g);
 		this.register("mask", maskedList);

@@ -5,8 +5,8 @@ public class ChoiceScreen extends BaseNavigator
     public ChoiceScreen(BaseMenuXlet host, NavigationNode parent, MenuPage page,
                  String text, String image)
     {
-        // The item count equals page.choices.length, so page must not be null.
-        super(host, parent, page, page.choices.length, text, image);
+        // The item count equals page.buttons.length, so page must not be null.
+        super(host, parent, page, page.buttons.length, text, image);
     }
 
     public void setIndexIfChanged(int index)
@@ -23,12 +23,12 @@ public class ChoiceScreen extends BaseNavigator
         {
             case 0:
             {
-                ((GameHostImpl)this.host).playEffect(this.host.innerEffect);
+                this.host.showScreen(this.host.innerEffect);
                 break;
             }
             case 1:
             {
-                ((GameHostImpl)this.host).playEffect(this.host.auxEffect);
+                this.host.showScreen(this.host.auxEffect);
                 break;
             }
         }
@@ -60,6 +60,6 @@ public class ChoiceScreen extends BaseNavigator
 
     public void moveDown()
     {
-        ((GameHostImpl)this.host).hideChoices();
+        this.host.closeMenu();
     }
 }

@@ -24,7 +24,7 @@ public class ConfirmScreen extends TitleMenuScreen {
 
 	public void onShow() 
 	{
-		((PlaylistMenu)((GameHostImpl)super.context).getPlaylistMenu()).showMenuWithPosition(1, 8, this.getCurrentTime());
+		super.context.getPlayer().showMenuWithPosition(1, 8, this.getId());
 	}
 
 	public void onUpdate() 

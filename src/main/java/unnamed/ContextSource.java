@@ -7,7 +7,7 @@ class ContextSource extends AbstractSelector
 {
   private final BaseMenu menu;
 
-  ContextSource(BaseMenu menu, GraphicsGroup graphicsGroup)
+  ContextSource(BaseMenu menu, ConfigSource graphicsGroup)
   {
     super(graphicsGroup);
     this.menu = menu;
@@ -15,6 +15,6 @@ class ContextSource extends AbstractSelector
 
   public PlayerState2 currentConfig()
   {
-    return this.menu.getPlayerState();
+    return this.menu.getState();
   }
 }

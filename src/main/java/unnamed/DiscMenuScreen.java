@@ -18,7 +18,7 @@ public class DiscMenuScreen extends BaseScreen3
     {
         super.onStart();
 
-        if (((GameHostImpl)screen).getPlaylistMenu().getPlaylistAt(screen.getPriority()).getTracks().hasTracks())
+        if (screen.getPlayer().getPlaylistById(screen.getPriority()).getTracks().hasTracks())
             screen.setDolbyPlayback(true, true);
     }
 

@@ -20,7 +20,7 @@ public class FadeKeyHandler extends BaseNavigator {
         // The super constructor already applies transitions to defaultStyle. Its layout-one
         // override only changes its own parameters, so the override is repeated here for these
         // locals.
-        super(owner, null, defaultStyle, defaultStyle.items.length, inTransition, outTransition);
+        super(owner, null, defaultStyle, defaultStyle.buttons.length, inTransition, outTransition);
         
         if (owner.isLayoutOne()) {
             inTransition = "Empty";
@@ -172,7 +172,7 @@ public class FadeKeyHandler extends BaseNavigator {
     }
     
     protected void refreshCurrent() {
-        ((MenuController) host).startItem(((MenuController) host).getCurrentItem());
+        host.startItem(host.getPlaybackItem());
     }
 
     /**
@@ -187,19 +187,19 @@ public class FadeKeyHandler extends BaseNavigator {
             returnToMenu();
             break;
         case 1:
-            if (((MenuController) host).getCurrentItem().getListener() instanceof Overlay2) {
-                ((Overlay2) ((MenuController) host).getCurrentItem().getListener()).setActive(false);
+            if (host.getPlaybackItem().getListener() instanceof Overlay2) {
+                ((Overlay2) host.getPlaybackItem().getListener()).setActive(false);
             }
             
             host.restoreState();
-            ((MenuController) host).resume();
+            host.resumePlayback();
             break;
         }
     }
     
     protected void returnToMenu() {
         host.restoreState();
-        ((MenuController) host).openMainMenu();
+        host.openMainMenu();
     }
 
     /**
@@ -211,8 +211,7 @@ public class FadeKeyHandler extends BaseNavigator {
 			if (isDisabled()) {
 			    ((AudioSelectScene) style).setEnabled(false);
 			} else {
-	            ((AudioSelectScene) style).setEnabled(!((PlaylistMenu) 
-	                ((MenuController) host).getMenu()).isSelectionValid()); 
+	            ((AudioSelectScene) style).setEnabled(!host.getPlayer().isSelectionValid()); 
 			}
 		}
     }
@@ -227,10 +226,10 @@ public class FadeKeyHandler extends BaseNavigator {
      */
     public MenuPage getStyle() {
         // choose between two focus menu variations
-        if (((MenuController) host).getCurrentItem().getTitle()
+        if (host.getPlaybackItem().getTitle()
                 .getFormat() == VideoFormat.SD_4_3 && focusStyle != null) {
             return focusStyle;
-        } else if (((MenuController) host).getCurrentItem().getTitle()
+        } else if (host.getPlaybackItem().getTitle()
                 .getFormat() == VideoFormat.SD_16_9 && altStyle != null) {
             return altStyle;
         }
@@ -238,10 +237,10 @@ public class FadeKeyHandler extends BaseNavigator {
     }
     
     protected boolean isDisabled() {
-        if (((MenuController) host).getCurrentItem() == null) {
+        if (host.getPlaybackItem() == null) {
             return true;
         } else {
-             return ((MenuController) host).getCurrentItem().getType() == 8 ? true : false;   
+             return host.getPlaybackItem().getType() == 8 ? true : false;   
         }
     }
 
@@ -276,15 +275,15 @@ public class FadeKeyHandler extends BaseNavigator {
      * screen type's timeout to 30000.
      */
     protected void stopPlayback() {
-        PlaybackItem playing = ((MenuController) host).getCurrentItem();
+        PlaybackItem playing = host.getPlaybackItem();
         if (playing == null) return;
         
         if (playing instanceof VideoPlayerScreen) {
-            ((VideoPlayerScreen) playing).resetTimeout(30000);
+            ((VideoPlayerScreen) playing).rescheduleFallback(30000);
         }  
         
         if (playing instanceof RemoteKeyScreen) {
-            ((RemoteKeyScreen) playing).resetTimeout(30000);
+            ((RemoteKeyScreen) playing).rescheduleFallback(30000);
         }        
     }
 }

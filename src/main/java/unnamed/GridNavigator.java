@@ -7,22 +7,22 @@ public class GridNavigator extends TrackSelectorMenu {
     super(context, parent, screen, title, className);
   }
 
-  public void confirm() {
+  public void moveUp() {
     // Even positions only play the scroll sound; odd ones select the previous item.
     if(isEvenPosition()) {
       SoundEffects.playScroll();
       return;
     } else {
-      selectPrevious();
+      movePrevious();
       return;
     }
   }
 
-  public void advance() {
-    if(isEvenPosition() && getIndex() != getCount() - 1)
-      selectNext();
+  public void moveDown() {
+    if(isEvenPosition() && getIndex() != getSize() - 1)
+      moveNext();
     else
-      ((GameHostImpl)game).closeMenu();
+      host.closeMenu();
   }
 
   /**
@@ -32,39 +32,39 @@ public class GridNavigator extends TrackSelectorMenu {
   public void moveLeft() {
     int index;
     if(getIndex() == 0)
-      if(isEvenIndex(getCount() - 1))
-        index = getCount() - 1;
+      if(isEvenIndex(getSize() - 1))
+        index = getSize() - 1;
       else
-        index = getCount() - 2;
+        index = getSize() - 2;
     else
     if(getIndex() == 1)
-      index = getCount() - 1;
+      index = getSize() - 1;
     else
       index = getIndex() - 2;
-    select(index);
-    if(getView() instanceof ChapterListView)
-      ((ChapterListView)getView()).onLastItemFocus(getIndex());
+    setIndex(index);
+    if(getStyle() instanceof ChapterListView)
+      ((ChapterListView)getStyle()).onLastItemFocus(getIndex());
   }
 
   public void moveRight() {
     int index;
     // At the end wraps to 0 or 1 by parity; e.g. with count 7, index 5 goes to 6.
-    if(getIndex() == getCount() - 1) {
+    if(getIndex() == getSize() - 1) {
       if(isEvenIndex(getIndex()))
         index = 0;
       else
         index = 1;
     } else {
-    if(getIndex() == getCount() - 2)
+    if(getIndex() == getSize() - 2)
       if(isEvenIndex(getIndex()))
         index = 0;
       else
-        index = getCount() - 1;
+        index = getSize() - 1;
     else
       index = getIndex() + 2;
-    }select(index);
-    if(getView() instanceof ChapterListView)
-      ((ChapterListView)getView()).onFirstItemFocus(getIndex());
+    }setIndex(index);
+    if(getStyle() instanceof ChapterListView)
+      ((ChapterListView)getStyle()).onFirstItemFocus(getIndex());
   }
 
   public boolean isEvenPosition() {

@@ -20,7 +20,7 @@ public class GridNavigator2 extends ChapterSelectMenu {
     public void moveDown() {
         // Down leaves the menu from the right column or from the last item.
         if (!isLeftColumn() || getIndex() == this.getSize() - 1) {
-            ((GameHostImpl)this.host).exitMenu();
+            this.host.closeMenu();
         } else {
             moveNext();
         }
@@ -42,7 +42,7 @@ public class GridNavigator2 extends ChapterSelectMenu {
 
         setIndex(next);
         if (this.getStyle() instanceof ChapterListView) {
-            ((ChapterListView)this.getStyle()).onItemUpFocus(this.getIndex());
+            ((ChapterListView)this.getStyle()).onLastItemFocus(this.getIndex());
         }
     }
 
@@ -61,7 +61,7 @@ public class GridNavigator2 extends ChapterSelectMenu {
 
         setIndex(index);
         if (getStyle() instanceof ChapterListView) {
-            ((ChapterListView)getStyle()).onItemDownFocus(getIndex());
+            ((ChapterListView)getStyle()).onFirstItemFocus(getIndex());
         }
     }
 

@@ -10,6 +10,12 @@ public abstract class HdScene extends GameHostImpl
     protected String title;
     protected String subtitle;
 
+    /** Whether the top menu items are offered in a language other than English. */
+    public boolean isEnabled()
+    {
+        return false;
+    }
+
     public boolean isTransparent()
     {
         return false;

@@ -10,10 +10,10 @@ public class Highlight extends MenuPage {
     /**
      * The offset is reset to 0 before moving to index.
      */
-    public void showAt(int index) {
+    public void activate(int index) {
         setVisible(true);
-        setOffset(0);
-        moveTo(index, 1);
+        setSelection(0);
+        applyState(index, 1);
     }
 
     public void hide() {

@@ -383,6 +383,11 @@ public class ItemRemover implements ControllerListener, org.bluray.media.Playbac
         setFlagged(on);
     }
 
+    public static boolean isAutoMode()
+    {
+        return autoMode;
+    }
+
     public static void setAutoMode(boolean on)
     {
         autoMode = on;

@@ -27,7 +27,7 @@ public class KeyHandlingScene extends PlaybackItem
         if(getItemIndex() != -1)
         {
             pendingSelect = true;
-            super.playItem(getItemIndex());
+            super.playChapter(getItemIndex());
         }
         else
         {
@@ -49,7 +49,7 @@ public class KeyHandlingScene extends PlaybackItem
         getContext().clearPending();
     }
 
-    public void handleKeyEvent(KeyEvent evt)
+    public void handleKeyPressed(KeyEvent evt)
     {
         // Key code 425 applies the rate once; further presses are ignored while busy.
         if(evt.getKeyCode() == 425)
@@ -63,15 +63,15 @@ public class KeyHandlingScene extends PlaybackItem
         }
         else
         {
-            super.handleKeyEvent(evt);
+            super.handleKeyPressed(evt);
         }
     }
 
-    protected void onDismiss()
+    public void onStop()
     {
         // Busy is set before dismissing, so key 425 is ignored from here on.
         setBusy(true);
-        super.onDismiss();
+        super.onStop();
     }
 
     public boolean isBusy()

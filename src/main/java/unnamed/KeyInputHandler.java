@@ -8,7 +8,7 @@ public class KeyInputHandler extends FadeKeyHandler {
      * Initialised after the superclass constructor returns, so host and defaultStyle must already
      * be set by then.
      */
-    protected ButtonBar cursor = new ButtonBar(((GameHostImpl)this.host).getPlaybackListener(), this.getStyle().registry);
+    protected ButtonBar cursor = new ButtonBar(((GameHostImpl)this.host).getPlaybackListener(), this.getStyle().page);
 
     public KeyInputHandler(BaseMenuXlet context, MenuPage popup, MenuPage floater, MenuPage toast, String tag, String data) {
         super(context, popup, floater, toast, tag, data);
@@ -31,8 +31,8 @@ public class KeyInputHandler extends FadeKeyHandler {
                 ((PagedMenu) host.mainEffect).startShowAnimation();
                 host.setLevel(0);
                 // The cue projector is deactivated only when the playback item's listener is one.
-                if (((GameHostImpl)host).getPlaybackItem().getListener() instanceof CueProjector) {
-                    ((CueProjector)((GameHostImpl)host).getPlaybackItem().getListener()).setActive(false);
+                if (((GameHostImpl)host).getPlaybackItem().getListener() instanceof Overlay2) {
+                    ((Overlay2)((GameHostImpl)host).getPlaybackItem().getListener()).setActive(false);
                 }
 
                 host.restoreState();
@@ -69,7 +69,7 @@ public class KeyInputHandler extends FadeKeyHandler {
                 this.moveDown();
                 break;
             case 10: // Enter
-                this.select();
+                this.onSelect();
                 break;
         }
 
@@ -89,10 +89,10 @@ public class KeyInputHandler extends FadeKeyHandler {
             return;
         }
         if (playbackItem instanceof VideoPlayerScreen) {
-            ((VideoPlayerScreen)playbackItem).resetIdleTimer(30000);
+            ((VideoPlayerScreen)playbackItem).rescheduleFallback(30000);
         }
         if (playbackItem instanceof RemoteKeyScreen) {
-            ((RemoteKeyScreen)playbackItem).resetIdleTimer(30000);
+            ((RemoteKeyScreen)playbackItem).rescheduleFallback(30000);
         }
     }
 }

@@ -14,7 +14,7 @@ public class KeyMenuController extends ActionCommand
 		// popup menu key
 		if (evt.getKeyCode() == 461) 
 		{
-			((GameHostImpl)host).closeMenu();
+			game.closeMenu();
 
 			// Consuming the event keeps the key from being handled again after the menu closes.
 			evt.consume();
@@ -23,6 +23,6 @@ public class KeyMenuController extends ActionCommand
 	
 	public void onShow()
 	{
-		((PlaylistMenu)((GameHostImpl)host).getMenu()).showMenuWithPosition(2, 8, this.getTime());
+		game.getPlayer().showMenuWithPosition(2, 8, this.getId());
 	}
 }

@@ -18,26 +18,26 @@ public class KeyMenuScreen extends PlaybackItem{
 
 		// 38 is KeyEvent.VK_UP. Both key codes exit the menu, and every other key is ignored here.
 		if (e.getKeyCode() == 461 || e.getKeyCode() == 38) {
-			exitMenu();
+			game.closeMenu();
 		}
 	}
-	public void handleBack2()
+	public void handleBack()
 	{
-		if (getSubMenu() != null) super.handleBack2();
+		if (getListener() != null) super.handleBack();
 		else game.getPlayer().returnToMain();
 	}
 	
 	protected void confirm()
 	{
-		if (((GameHostImpl)game).getActiveEffect() != null) SoundEffects.playError();
+		if (game.getCurrentScreen() != null) SoundEffects.playError();
 		game.restoreState();
 	}
 	
-	public void refreshState()
+	public void applySettings()
 	{
 		// This only ever switches Dolby playback on and never off.
-		if (((GameHostImpl)game).getActiveMenu().getPlaylistState(getItemIndex()).getPlaylist().isDolby()) game.setDolbyPlayback(true, true);
-		super.refreshState();
+		if (game.getPlayer().getPlaylistById(getItemIndex()).getPlaylist().isDolby()) game.setDolbyPlayback(true, true);
+		super.applySettings();
 	}
 	
 }

@@ -6,7 +6,7 @@ public class ListNavigator extends ChapterSelectMenu {
      * -1 means no selection. Otherwise the list splits into two groups at selectedIndex.
      */
     protected int selectedIndex = -1;
-    protected ButtonBar cursor = new ButtonBar(((GameHostImpl)this.host).getPlaybackListener(), this.getStyle().registry);
+    protected ButtonBar cursor = new ButtonBar(((GameHostImpl)this.host).getPlaybackListener(), this.getStyle().page);
 
     public ListNavigator(BaseMenuXlet xlet, NavigationNode parent, MenuPage page, String label1, String label2) {
         super(xlet, parent, page, label1, label2);
@@ -88,15 +88,15 @@ public class ListNavigator extends ChapterSelectMenu {
      * Left exits the menu. Right only plays the scroll sound.
      */
     public void moveLeft() {
-        ((GameHostImpl)this.host).exitMenu();
+        this.host.closeMenu();
     }
 
     public void moveRight() {
         SoundEffects.playScroll();
     }
 
-    public void deactivate() {
-        super.deactivate();
+    public void onActivate() {
+        super.onActivate();
         ((PagedMenu) host.mainEffect).setShowingAnimated(false);
     }
 
@@ -105,13 +105,13 @@ public class ListNavigator extends ChapterSelectMenu {
      * handles the change.
      */
     public void onIndexChanged(int index) {
-        if (((GameHostImpl)this.host).isPlaying()) {
-            if (getStyle().registry instanceof ClippedImage2) {
-                ((ClippedImage2)getStyle().registry).showPlaying();
+        if (this.host.isPlaybackActive()) {
+            if (getStyle().page instanceof ClippedImage2) {
+                ((ClippedImage2)getStyle().page).showPlaying();
             }
         } else {
-            if (getStyle().registry instanceof ClippedImage2) {
-                ((ClippedImage2)getStyle().registry).showPaused();
+            if (getStyle().page instanceof ClippedImage2) {
+                ((ClippedImage2)getStyle().page).showPaused();
             }
         }
         ((ArrowPagerScreen)getStyle()).selectItem(groupOf(index));

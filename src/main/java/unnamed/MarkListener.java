@@ -7,11 +7,11 @@ public class MarkListener extends PlaybackMenuScreen{
 		super(game);			
 	}
 	
-	public void onSpeedChange(int speed)
+	public void onMarkReached(int speed)
 	{
 		System.out.println("mark reached: "+speed);
-		// The jump is taken once, only at speed 1 and only before any jump. Speeds 3 and 4 pause,
-		// and other speeds do nothing.
+		// The jump is taken once, only at mark 1 and only before any jump. Marks 3 and 4 pause,
+		// and other marks do nothing.
 		if (((GameHostImpl)game).canJumpTo(game.getPlayer().getDefaultPlaylist()) && speed == 1 && !((GameHostImpl)game).hasJumped())
 		{
 			((GameHostImpl)game).jumpTo(game.getPlayer().getDefaultPlaylist());
@@ -24,12 +24,12 @@ public class MarkListener extends PlaybackMenuScreen{
 	
 	public void onPause2()
 	{
-		PlaybackControl.setMode(2);
+		ItemRemover.setSpeed(2);
 	}
 	
 	public void onPlay()
 	{
 		game.setDolbyGraphicsPriority(false);
-		PlaybackControl.playPlaylist(((PlaylistMenu)((GameHostImpl)game).getActiveMenu()).getDefaultPlaylist().getId(), 7, this);
+		ItemRemover.play(game.getPlayer().getDefaultPlaylist().getId(), 7, this);
 	}
 }

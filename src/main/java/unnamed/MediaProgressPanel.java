@@ -28,43 +28,43 @@ public class MediaProgressPanel extends MenuPage {
     super(layoutEngine, scaleMode, context);
     this.context = context;
     initLayout();
-    setSlideIn("");
-    setSlideOut("");
+    setInTransition("");
+    setOutTransition("");
   }
 
   protected void initLayout() {
-    bar = registry.get("progressBar");
-    plate = registry.get("plate");
-    plateTimeText = (TextLabel) registry.get("plateTimeText");
+    bar = page.getItem("progressBar");
+    plate = page.getItem("plate");
+    plateTimeText = (TextLabel) page.getItem("plateTimeText");
     plateTimeOffset = plateTimeText.getX();
-    currentTimeText = (TextLabel) registry.get("currentTimeText");
-    endTimeText = (TextLabel) registry.get("endTimeText");
-    progressMask = (ClippedContainer) registry.get("progressBarMask");
+    currentTimeText = (TextLabel) page.getItem("currentTimeText");
+    endTimeText = (TextLabel) page.getItem("endTimeText");
+    progressMask = (ClippedContainer) page.getItem("progressBarMask");
     // Requires context to be a GameHostImpl whose menu model is a PlaylistMenu. totalDuration is
     // multiplied by 1000 * 1000 wherever it meets elapsed time.
-    totalDuration = ((PlaylistMenu) ((GameHostImpl) context).getMenuModel()).getDuration();
+    totalDuration = context.getPlayer().getDuration();
     // One start time per track, read by getCurrentIndex's binary search, so they must be
     // ascending.
-    positions = new long[((PlaylistMenu) ((GameHostImpl) context).getMenuModel()).getLastIndex()];
+    positions = new long[context.getPlayer().getLastIndex()];
     ticker = new ProgressTicker(this, ((GameHostImpl) context).getPlaybackListener(), 0x7fffffff);
     currentTimeWidth = currentTimeText.getX();
     endTimeWidth = endTimeText.getX();
     // The fill starts fully hidden.
     progressMask.setWidth(0);
     for (int i = 0; i < positions.length; i++) {
-      positions[i] = ((PlaylistMenu) ((GameHostImpl) context).getMenuModel()).getTrackTime(i);
+      positions[i] = context.getPlayer().getTrackTime(i);
     }
     endTimeText.setText((new StringBuffer()).append("-").append(TimeFormat.formatTimecode(totalDuration * 1000L * 1000L)).toString());
     int endTextCenter = endTimeText.getWidth() / 2 + endTimeText.getX();
     hideTimes();
   }
 
-  public void start(int itemIndex) {
+  public void activate(int itemIndex) {
     hideTimes();
     paused = false;
     refresh2();
     setVisible(true);
-    resetSlideIn();
+    applyShowEffect();
     showTimes();
     ticker.start();
     active = true;
@@ -85,11 +85,11 @@ public class MediaProgressPanel extends MenuPage {
   /**
    * paused keeps refresh2 from updating once the panel is closing.
    */
-  public void stop() {
+  public void hide() {
     paused = true;
     active = false;
     ticker.stop();
-    resetSlideOut();
+    applyHideEffect();
     hideTimes();
     setVisible(false);
   }
@@ -123,10 +123,10 @@ public class MediaProgressPanel extends MenuPage {
   protected long getElapsed() {
     long time = 0L;
     try {
-      if (((GameHostImpl) context).isMainPlayback()) {
+      if (context.isPlaybackActive()) {
         time = ItemRemover.getMediaTime();
       } else {
-        time = ((GameHostImpl) context).getMenuModel().getPlayer().getMediaNanos();
+        time = context.getPlayer().getPlaylist().getPosition();
         // -1 from the player reads as zero; any exception also yields zero.
         if (time == -1L)
           time = 0L;
@@ -147,7 +147,7 @@ public class MediaProgressPanel extends MenuPage {
     // Centres the plate on the fill's right edge.
     plate.setPosition(progressMask.getX() + progressMask.getWidth() - plate.getWidth() / 2, plate.getY());
     // Shows a one-based track number over getLastIndex, e.g. "3/12".
-    plateTimeText.setText((new StringBuffer()).append(getCurrentIndex() + 1).append("/").append(((PlaylistMenu) ((GameHostImpl) context).getMenuModel()).getLastIndex()).toString());
+    plateTimeText.setText((new StringBuffer()).append(getCurrentIndex() + 1).append("/").append(context.getPlayer().getLastIndex()).toString());
     plateTimeText.setPosition(progressMask.getX() + progressMask.getWidth() - plateTimeText.getWidth() / 2 + plateTimeOffset, plateTimeText.getY());
   }
 
@@ -168,45 +168,45 @@ public class MediaProgressPanel extends MenuPage {
     return idx;
   }
 
-  public void setSlideIn(String animType) {
+  public void setInTransition(String animType) {
     if (context == null)
       return;
     // 24 frames from 0 to 100; the slide out runs the reverse.
     slideInValues = AnimationFactory.interpolate(0, 100, 24);
-    slideInAnim = new SlideInAnimation(this, ((GameHostImpl) context).getPlaybackListener(), 24);
+    slideInAnim = new NullSlotListenerA(this, ((GameHostImpl) context).getPlaybackListener(), 24);
     slideInAnim.setValues(slideInValues);
-    if (container != null) {
+    if (backdrop != null) {
       // Only these two names fill the positional tables; the constructor passes "", so neither is
       // set.
       if (animType.equals("SlideIn"))
-        slideInY = AnimationFactory.interpolate(getOffscreenY(), getRestY(), slideInAnim.getItemCount());
+        slideInOffsets = AnimationFactory.interpolate(getShowStartY(), getBackdropY(), slideInAnim.getItemCount());
       else if (animType.equals("SlideInHorizontal"))
-        slideInX = AnimationFactory.interpolate(container.getX() + container.getWidth(), container.getX(), slideInAnim.getItemCount());
+        slideInHorizontalOffsets = AnimationFactory.interpolate(backdrop.getX() + backdrop.getWidth(), backdrop.getX(), slideInAnim.getItemCount());
     }
   }
 
-  public void setSlideOut(String animType) {
+  public void setOutTransition(String animType) {
     if (context == null)
       return;
     slideOutValues = AnimationFactory.interpolate(100, 0, 24);
-    slideOutAnim = new SlideOutAnimation(this, ((GameHostImpl) context).getPlaybackListener(), 24);
+    slideOutAnim = new NullSlotListenerB(this, ((GameHostImpl) context).getPlaybackListener(), 24);
     slideOutAnim.setValues(slideOutValues);
-    if (container != null) {
+    if (backdrop != null) {
       if (animType.equals("SlideOut"))
-        slideOutY = AnimationFactory.interpolate(getRestY(), getOffscreenY(), slideOutAnim.getItemCount());
+        slideOutOffsets = AnimationFactory.interpolate(getBackdropY(), getShowStartY(), slideOutAnim.getItemCount());
       else if (animType.equals("SlideOutHorizontal"))
-        slideOutX = AnimationFactory.interpolate(container.getX(), container.getX() + container.getWidth(), slideOutAnim.getItemCount());
+        slideOutHorizontalOffsets = AnimationFactory.interpolate(backdrop.getX(), backdrop.getX() + backdrop.getWidth(), slideOutAnim.getItemCount());
     }
   }
 
-  protected void resetSlideIn() {
-    slideInAnim.setTarget(container);
+  protected void applyShowEffect() {
+    slideInAnim.setTarget(backdrop);
     // The restore index is the last frame as well.
     slideInAnim.animate(0, slideInAnim.getItemCount() - 1, slideInAnim.getItemCount() - 1);
   }
 
-  protected void resetSlideOut() {
-    slideOutAnim.setTarget(container);
+  protected void applyHideEffect() {
+    slideOutAnim.setTarget(backdrop);
     slideOutAnim.animate(0, slideOutAnim.getItemCount() - 1, slideOutAnim.getItemCount() - 1);
   }
 }

@@ -7,7 +7,7 @@ public class MenuController extends SceneManager {
     public MenuController(PlaybackListener host) {
         super(host);
         assets = new MenuAssets();
-        currentScene = new InitialScene(host);
+        currentScene = new Scene(host);
         ClockFontTables.init();
         registerScreens(host);
     }
@@ -41,7 +41,7 @@ public class MenuController extends SceneManager {
     /**
      * Calls the release methods of both the image and font assets.
      */
-    public void init() {
+    public void release() {
         assets.releaseImages();
         fonts.releaseImage();
     }

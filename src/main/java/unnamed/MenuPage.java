@@ -7,18 +7,18 @@ package unnamed;
  */
 public class MenuPage implements Refreshable {
     protected SlideAnimation defaultTransition;
-    protected BaseMenuXlet context;
+    protected BaseMenuXlet xlet;
 
     public final MenuScreen2 page;
     public final RenderableItem[] buttons;
-    public final RenderableItem[][] buttonGrid;
+    public final RenderableItem[][] subItems;
     public final RenderableItem[] highlights;
-    public final RenderableItem[] bgItems;
+    public final RenderableItem[] firstLines;
     public final RenderableItem[] selectors;
     public final RenderableItem[] altSelectors;
-    public final RenderableItem[] thumbs;
+    public final RenderableItem[] secondLines;
     public final RenderableItem[] focusBoxes;
-    public final RenderableItem[] overlays;
+    public final RenderableItem[] thirdLines;
     public final RenderableItem backdrop;
     public final RenderableItem menuBackdrop;
     protected RenderableItem[] descriptorBoxes;
@@ -49,29 +49,29 @@ public class MenuPage implements Refreshable {
     protected int activeIndex = 0;
 
     public MenuPage(ComponentRegistry2 layout, int index, BaseMenuXlet host) {
-        context = host;
+        xlet = host;
         layoutSource = layout;
         page = layout.getComponent(index);
-        buttons = page.getButtons();
-        buttonGrid = page.getButtonGrid();
-        backdrop = page.getBackdrop();
+        buttons = page.getItems("buttons");
+        subItems = page.getButtonGrid();
+        backdrop = page.getItem("group");
         menuBackdrop = page.getItem("menuBackground");
-        highlights = page.getHighlights();
-        focusBoxes = page.getFocusBoxes();
-        overlays = page.getOverlays();
+        highlights = page.getItems("chapterHighlight");
+        focusBoxes = page.getItems("pages");
+        thirdLines = page.getItems("thirdLines");
         descriptorBoxes = page.getItems("descriptorBoxes");
         // Descriptor boxes start hidden. This runs mid-constructor but touches only
         // descriptorBoxes.
         clearDescriptors();
-        bgItems = page.getBgItems();
-        selectors = page.getSelectors();
-        altSelectors = page.getAltSelectors();
-        thumbs = page.getItems("thumbs");
-        setShowEffect("FadeIn");
-        setHideEffect("FadeOut");
+        firstLines = page.getItems("firstLines");
+        selectors = page.getItems("audioIndicators");
+        altSelectors = page.getItems("subtitleIndicators");
+        secondLines = page.getItems("thumbs");
+        setInTransition("FadeIn");
+        setOutTransition("FadeOut");
         // Used by applyShowEffect in place of the configured effect once the host reports it has
         // ended.
-        defaultTransition = new SilentSlider(this, ((GameHostImpl) host).getTransitionSpeed(), 1);
+        defaultTransition = new SilentSlider(this, host.getPlaybackListener(), 1);
     }
 
     /**
@@ -79,8 +79,8 @@ public class MenuPage implements Refreshable {
      * The last applyState leaves only index's descriptor pending.
      */
     public void activate(int index) {
-        setItemsVisible(true);
-        setAllItems(0);
+        setVisible(true);
+        setSelection(0);
         applyState(index, 1);
         applyShowEffect();
     }
@@ -94,11 +94,11 @@ public class MenuPage implements Refreshable {
         // page is hidden.
         hideCurrentDescriptor();
         applyHideEffect();
-        setItemsVisible(false);
-        ((Scheduler) context).cancel(this);
+        setVisible(false);
+        ((Scheduler) xlet).cancel(this);
     }
 
-    public void switchItem(int oldIndex, int newIndex) {
+    public void setSelection(int oldIndex, int newIndex) {
         if (oldIndex != newIndex) {
             applyState(oldIndex, 0);
             applyState(newIndex, 1);
@@ -121,8 +121,8 @@ public class MenuPage implements Refreshable {
         applyState(newIndex, 1);
     }
 
-    public void setItemsVisible(boolean visible) {
-        RenderableItem[] items = page.getAllItems();
+    public void setVisible(boolean visible) {
+        RenderableItem[] items = page.getItems("glyphs");
         for (RenderableItem item : items) {
             item.setSelected(visible);
         }
@@ -132,7 +132,7 @@ public class MenuPage implements Refreshable {
      * Indices run below buttons.length only. Each call with a state other than 2 reschedules the
      * descriptor, so the last index wins.
      */
-    public void setAllItems(int state) {
+    public void setSelection(int state) {
         int count = buttons.length;
         for (int i = 0; i < count; i++) {
             applyState(i, state);
@@ -140,7 +140,7 @@ public class MenuPage implements Refreshable {
     }
 
     protected RenderableItem[] getSelectorItems() {
-        return page.getSelectorSet();
+        return buttons;
     }
 
     /**
@@ -148,7 +148,7 @@ public class MenuPage implements Refreshable {
      * on the backdrop. With no backdrop, the last three show nothing.
      */
     protected void applyShowEffect() {
-        if (context.isEnded()) {
+        if (xlet.isEnded()) {
             defaultTransition.setTarget(backdrop);
             if (slideInOffsets != null)
                 backdrop.setPosition(backdrop.getX(), slideInOffsets[slideInOffsets.length - 1]);
@@ -160,7 +160,7 @@ public class MenuPage implements Refreshable {
         if (showSlide != null) {
             if (backdrop != null) {
                 showSlide.setup(page, getSelectorItems());
-                showSlide.show();
+                showSlide.build();
                 prepareEffect(showSlide);
             }
             return;
@@ -168,7 +168,7 @@ public class MenuPage implements Refreshable {
         if (showEffect instanceof BaseScreen2) {
             if (backdrop != null) {
                 ((BaseScreen2) showEffect).setup(page, getSelectorItems());
-                ((BaseScreen2) showEffect).show();
+                ((BaseScreen2) showEffect).build();
             }
             return;
         }
@@ -189,7 +189,7 @@ public class MenuPage implements Refreshable {
         if (hideSlide != null) {
             if (backdrop != null) {
                 hideSlide.setup(page, getSelectorItems());
-                hideSlide.show();
+                hideSlide.build();
                 prepareEffect(hideSlide);
             }
             return;
@@ -197,7 +197,7 @@ public class MenuPage implements Refreshable {
         if (hideEffect instanceof BaseScreen) {
             if (backdrop != null) {
                 ((BaseScreen) hideEffect).setup(page, getSelectorItems());
-                ((BaseScreen) hideEffect).show();
+                ((BaseScreen) hideEffect).build();
             }
             return;
         }
@@ -216,26 +216,26 @@ public class MenuPage implements Refreshable {
      * cell.
      */
     protected void runEnterEffects(int btnCount) {
-        if (enterEffects == null || buttonGrid == null) {
+        if (enterEffects == null || subItems == null) {
             return;
         }
 
-        for (int i = 0; i < buttonGrid.length; i++) {
-            if (buttonGrid[i][btnCount] != null) {
-                enterEffects[i].setTarget(buttonGrid[i][btnCount]);
+        for (int i = 0; i < subItems.length; i++) {
+            if (subItems[i][btnCount] != null) {
+                enterEffects[i].setTarget(subItems[i][btnCount]);
                 enterEffects[i].start();
             }
         }
     }
 
     protected void runExitEffects(int btnCount) {
-        if (exitEffects == null || buttonGrid == null) {
+        if (exitEffects == null || subItems == null) {
             return;
         }
 
-        for (int i = 0; i < buttonGrid.length; i++) {
-            if (buttonGrid[i][btnCount] != null) {
-                exitEffects[i].setTarget(buttonGrid[i][btnCount]);
+        for (int i = 0; i < subItems.length; i++) {
+            if (subItems[i][btnCount] != null) {
+                exitEffects[i].setTarget(subItems[i][btnCount]);
                 exitEffects[i].start();
             }
         }
@@ -275,30 +275,30 @@ public class MenuPage implements Refreshable {
         }
     }
 
-    public void loadEnterEffects(String effectName) {
-        if (buttonGrid == null) {
+    public void setItemInTransition(String effectName) {
+        if (subItems == null) {
             return;
         }
 
         // One effect per grid row, each fetched by name.
-        enterEffects = new SlideAnimation[buttonGrid.length];
+        enterEffects = new SlideAnimation[subItems.length];
         for (int i = 0; i < enterEffects.length; i++) {
             enterEffects[i] = (SlideAnimation) layoutSource.getRootContainer().getEffect(effectName);
         }
     }
 
-    public void loadExitEffects(String effectName) {
-        if (buttonGrid == null) {
+    public void setItemOutTransition(String effectName) {
+        if (subItems == null) {
             return;
         }
 
-        exitEffects = new SlideAnimation[buttonGrid.length];
+        exitEffects = new SlideAnimation[subItems.length];
         for (int i = 0; i < exitEffects.length; i++) {
             exitEffects[i] = (SlideAnimation) layoutSource.getRootContainer().getEffect(effectName);
         }
     }
 
-    public void loadEnterScale(String effectName) {
+    public void setItemInEffect(String effectName) {
         if (buttons == null) {
             return;
         }
@@ -314,7 +314,7 @@ public class MenuPage implements Refreshable {
         }
     }
 
-    public void loadExitScale(String effectName) {
+    public void setItemOutEffect(String effectName) {
         if (buttons == null) {
             return;
         }
@@ -358,25 +358,25 @@ public class MenuPage implements Refreshable {
     protected void applyState(int index, int state) {
         // Skipped for a button already in state 2, so moving from 2 to 1 does not replay enter
         // effects.
-        if (enterEffects != null && state == 1 && getButton(index).getState() != 2) {
+        if (enterEffects != null && state == 1 && getItem(index).getState() != 2) {
             runEnterEffects(index);
         }
         if (exitEffects != null && state == 0) {
             runExitEffects(index);
         }
-        if (enterScaleUp != null && state == 1 && getButton(index).getState() != 2) {
+        if (enterScaleUp != null && state == 1 && getItem(index).getState() != 2) {
             runEnterScale(index);
         }
         if (exitScaleDown != null && state == 0) {
             runExitScale(index);
         }
         if (index < buttons.length) {
-            getButton(index).setState(state);
+            getItem(index).setState(state);
         }
-        if (buttonGrid != null) {
-            for (int i = 0; i < buttonGrid.length; i++) {
-                if (getGridItem(i, index) != null) {
-                    getGridItem(i, index).setState(state);
+        if (subItems != null) {
+            for (int i = 0; i < subItems.length; i++) {
+                if (getSubItem(i, index) != null) {
+                    getSubItem(i, index).setState(state);
                 }
             }
         }
@@ -395,21 +395,21 @@ public class MenuPage implements Refreshable {
     /**
      * Out-of-range row or column returns null, so grid rows may differ in length.
      */
-    protected Toggleable getGridItem(int row, int column) {
-        if (row < buttonGrid.length && column < buttonGrid[row].length) {
-            return (Toggleable) buttonGrid[row][column];
+    protected Toggleable getSubItem(int row, int column) {
+        if (row < subItems.length && column < subItems[row].length) {
+            return (Toggleable) subItems[row][column];
         }
         return null;
     }
 
-    public int getButtonCount() {
+    public int getEntryCount() {
         if (buttons == null) {
             return 0;
         }
         return buttons.length;
     }
 
-    protected Toggleable getButton(int index) {
+    protected Toggleable getItem(int index) {
         return (Toggleable) buttons[index];
     }
 
@@ -441,10 +441,10 @@ public class MenuPage implements Refreshable {
 
     protected void prepareEffect(SlideAnimation effect) {
         // Plays the whole effect. For example, 8 frames gives setRange(0, 7, 7).
-        int range = effect.getFrameCount() - 1;
-        effect.setRange(0, range, range);
-        if (effect instanceof ButtonGroupLayout && effect.hasItems()) {
-            ((ButtonGroupLayout) effect).relayout();
+        int range = effect.getItemCount() - 1;
+        effect.animate(0, range, range);
+        if (effect instanceof ButtonGroupLayout && ((ButtonGroupLayout) effect).buttons != null) {
+            ((ButtonGroupLayout) effect).applyLayout();
         }
     }
 
@@ -452,13 +452,13 @@ public class MenuPage implements Refreshable {
      * Offsets are computed only for "SlideIn" and "SlideInHorizontal". Offsets set by an earlier
      * call stay in place. Example: backdrop y 600, height 200 slides from 800 to 600.
      */
-    public void setShowEffect(String effectName) {
+    public void setInTransition(String effectName) {
         showEffect = (SlideAnimation) layoutSource.getRootContainer().getEffect(effectName);
         if (backdrop != null) {
             if (effectName.equals("SlideIn")) {
-                slideInOffsets = AnimationFactory.interpolate(getShowStartY(), getBackdropY(), showEffect.getFrameCount());
+                slideInOffsets = AnimationFactory.interpolate(getShowStartY(), getBackdropY(), showEffect.getItemCount());
             } else if (effectName.equals("SlideInHorizontal")) {
-                slideInHorizontalOffsets = AnimationFactory.interpolate(backdrop.getX() + backdrop.getWidth(), backdrop.getX(), showEffect.getFrameCount());
+                slideInHorizontalOffsets = AnimationFactory.interpolate(backdrop.getX() + backdrop.getWidth(), backdrop.getX(), showEffect.getItemCount());
             }
         }
     }
@@ -467,13 +467,13 @@ public class MenuPage implements Refreshable {
      * Reverse of the show path. Example: backdrop x 100, width 300 slides horizontally from 100 to
      * 400.
      */
-    public void setHideEffect(String effectName) {
+    public void setOutTransition(String effectName) {
         hideEffect = (SlideAnimation) layoutSource.getRootContainer().getEffect(effectName);
         if (backdrop != null) {
             if (effectName.equals("SlideOut")) {
-                slideOutOffsets = AnimationFactory.interpolate(getBackdropY(), getShowStartY(), hideEffect.getFrameCount());
+                slideOutOffsets = AnimationFactory.interpolate(getBackdropY(), getShowStartY(), hideEffect.getItemCount());
             } else if (effectName.equals("SlideOutHorizontal")) {
-                slideOutHorizontalOffsets = AnimationFactory.interpolate(backdrop.getX(), backdrop.getX() + backdrop.getWidth(), hideEffect.getFrameCount());
+                slideOutHorizontalOffsets = AnimationFactory.interpolate(backdrop.getX(), backdrop.getX() + backdrop.getWidth(), hideEffect.getItemCount());
             }
         }
     }
@@ -515,8 +515,8 @@ public class MenuPage implements Refreshable {
             return;
         }
         BaseNavigator current = null;
-        if (((GameHostImpl) context).getCurrentScreen() instanceof BaseNavigator)
-            current = (BaseNavigator) ((GameHostImpl) context).getCurrentScreen();
+        if (((GameHostImpl) xlet).getCurrentScreen() instanceof BaseNavigator)
+            current = (BaseNavigator) ((GameHostImpl) xlet).getCurrentScreen();
         if (current == null)
             return;
         // Shows the box only while this page is the style of the current navigator, so a late
@@ -530,11 +530,11 @@ public class MenuPage implements Refreshable {
     }
 
     protected void scheduleFocus(int index) {
-        ((Scheduler) context).cancel(this);
+        ((Scheduler) xlet).cancel(this);
         // Cancel then schedule keeps one refresh pending. Rapid changes keep pushing it back, so
         // only an index held for 1 s shows its box.
         activeIndex = index;
-        ((Scheduler) context).schedule(1000L, this);
+        ((Scheduler) xlet).schedule(1000L, this);
     }
 
     public void refresh() {

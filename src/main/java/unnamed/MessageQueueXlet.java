@@ -9,6 +9,8 @@ import javax.tv.xlet.Xlet;
 import javax.tv.xlet.XletContext;
 import javax.tv.xlet.XletStateChangeException;
 
+import org.bluray.system.RegisterAccess;
+
 /**
  * Xlet that runs the application on its own low-priority thread. Other threads post messages,
  * which that thread dispatches in batches each tick.
@@ -189,6 +191,11 @@ public class MessageQueueXlet implements MessageQueue, Xlet {
 
     public void onRestarted() {
         Logger.logMessage(1, "restarted");
+    }
+
+    /** Where a resume point is kept so that it outlives this xlet: the player's registers. */
+    public RegisterAccess getResumeStore() {
+        return RegisterAccess.getInstance();
     }
 
     public synchronized XletContext getContext() {

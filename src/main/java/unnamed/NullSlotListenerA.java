@@ -5,9 +5,9 @@ package unnamed;
  */
 class NullSlotListenerA extends SlideAnimation
 {
-	private final SlotOwner owner;
+	private final MediaProgressPanel owner;
 
-	NullSlotListenerA(SlotOwner owner, PlaybackListener host, int time) 
+	NullSlotListenerA(MediaProgressPanel owner, PlaybackListener host, int time) 
 	{
 		super(host, time);
 

@@ -5,9 +5,9 @@ package unnamed;
  */
 class NullSlotListenerB extends SlideAnimation 
 {
-	private final SlotOwner owner;
+	private final MediaProgressPanel owner;
 
-	NullSlotListenerB(SlotOwner owner, PlaybackListener host, int time)
+	NullSlotListenerB(MediaProgressPanel owner, PlaybackListener host, int time)
 	{
 		super(host, time);
 

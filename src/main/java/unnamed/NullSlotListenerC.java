@@ -5,9 +5,9 @@ package unnamed;
  */
 class NullSlotListenerC extends SlideAnimation 
 {
-	private final SlotOwner owner;
+	private final MediaProgressPanel owner;
 
-	NullSlotListenerC(SlotOwner owner, PlaybackListener host, int time) 
+	NullSlotListenerC(MediaProgressPanel owner, PlaybackListener host, int time) 
 	{
 		super(host, time);
 

@@ -26,15 +26,17 @@ public class OptionsPanel extends BaseScreen3
      */
     public void onStart()
     {
+        super.onStart();
         applySettings();
     }
 
     public void onStop()
     {
+        super.onStop();
         applySettings();
     }
         
-    public int getSelectedIndex()
+    public int getPrimaryIndex()
     {
         return selectedIndex;
     }
@@ -42,27 +44,27 @@ public class OptionsPanel extends BaseScreen3
     /**
      * Setters only store values. Nothing reaches ItemRemover until the next start or stop.
      */
-    public void setSelectedIndex(int selectedIndex)
+    public void setPrimaryIndex(int selectedIndex)
     {
         this.selectedIndex = selectedIndex;
     }
 
-    public int getSelectedSubtitle()
+    public int getSecondaryIndex()
     {
         return selectedSubtitle;
     }
 
-    public void setSelectedSubtitle(int selectedSubtitle)
+    public void setSecondaryIndex(int selectedSubtitle)
     {
         this.selectedSubtitle = selectedSubtitle;
     }
 
-    public boolean isEnabled()
+    public boolean isSecondaryEnabled()
     {
         return enabled;
     }
 
-    public void setEnabled(boolean enabled)
+    public void setSecondaryEnabled(boolean enabled)
     {
         this.enabled = enabled;
     }

@@ -14,6 +14,6 @@ class PageAction extends ActionBase
     public void execute() {
         // State is restored before the page is shown. The owner must be a GameHostImpl.
         this.owner.restoreState();
-        ((GameHostImpl)this.owner).showPage(this.pageIndex);
+        this.owner.playItem(this.pageIndex);
     }
 }

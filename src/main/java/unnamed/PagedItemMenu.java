@@ -2,7 +2,7 @@ package unnamed;
 
 import java.awt.event.KeyEvent;
 
-public class PagedItemMenu extends ItemMenu{
+public class PagedItemMenu extends SubMenu{
 	protected int itemCount;
 	/**
 	 * This is static, so changing it changes paging for every instance and for pageOf.
@@ -20,62 +20,62 @@ public class PagedItemMenu extends ItemMenu{
 	
 	protected void initState()
 	{
-		itemCount = game.getPlayer().getTrackMaxIndex();
+		itemCount = host.getPlayer().getTrackMaxIndex();
 		// Adding one page means an exact multiple gets an extra page. With 4 per page, 8 items
 		// give 3 pages and 7 items give 2.
 		pageCount =  (itemCount / itemsPerPage) + 1;
 		
 		
-		pager = new ButtonBar(((GameHostImpl)game).getButtonLayer(), getView().content);
+		pager = new ButtonBar(host.getPlaybackListener(), getStyle().page);
 	}
 	public void selectItem(int i)
 	{
-		if (((GameHostImpl)game).isPopupMode())
+		if (host.isPopupMode())
 		{
-			if (getView().content instanceof SwitchableContent) ((SwitchableContent)getView().content).switchOn();
+			if (getStyle().page instanceof SwitchableContent) ((SwitchableContent)getStyle().page).switchOn();
 		}
 		else 
 		{
-			if (getView().content instanceof SwitchableContent) ((SwitchableContent)getView().content).switchOff();
+			if (getStyle().page instanceof SwitchableContent) ((SwitchableContent)getStyle().page).switchOff();
 		}
-		((PagedView)getView()).applyFocusState(focusState);
+		((FadeSubMenuPage)getStyle()).applyFocusState(focusState);
 		
-		((PagedView)getView()).showPage(pageOf(i));
+		((FadeSubMenuPage)getStyle()).showPage(pageOf(i));
 		selected = i; // this turns on highlighting for the new page
 		super.selectItem(i);
 		
-		((PagedView)getView()).setPageButton(getItemCount()+pageOf(i));
+		((FadeSubMenuPage)getStyle()).setPageButton(getItemCount()+pageOf(i));
 	}
 	
 	
 	
 	public void moveNext()
 	{
-		int lastIndex = getSelectedIndex();
-		selectNext();
-		int index = getSelectedIndex();
+		int lastIndex = getIndex();
+		super.moveNext();
+		int index = getIndex();
 		selected = index;
-		((PagedView)getView()).changePage(pageOf(lastIndex),pageOf(index), true);
+		((FadeSubMenuPage)getStyle()).changePage(pageOf(lastIndex),pageOf(index), true);
 		
-		getView().updateHighlight(getItemCount()+pageOf(lastIndex), getItemCount()+pageOf(index));
-		((PagedView)getView()).applyFocusState(focusState);
+		getStyle().setSelection(getItemCount()+pageOf(lastIndex), getItemCount()+pageOf(index));
+		((FadeSubMenuPage)getStyle()).applyFocusState(focusState);
 	}
 	public void movePrevious()
 	{		
-		int lastIndex = getSelectedIndex();
+		int lastIndex = getIndex();
 	
 		// need special code to highlight first item on wrap around
-		if (getSelectedIndex() == itemCount - 1) setSelectedIndex(0);
-		else selectPrevious();
+		if (getIndex() == itemCount - 1) setIndex(0);
+		else super.movePrevious();
 		
-		int index = getSelectedIndex();
+		int index = getIndex();
 		selected = index;
 		
-		((PagedView)getView()).changePage(pageOf(lastIndex),pageOf(index), false);
+		((FadeSubMenuPage)getStyle()).changePage(pageOf(lastIndex),pageOf(index), false);
 		
-		getView().updateHighlight(getItemCount()+pageOf(lastIndex), getItemCount()+pageOf(index));
+		getStyle().setSelection(getItemCount()+pageOf(lastIndex), getItemCount()+pageOf(index));
 
-		((PagedView)getView()).applyFocusState(focusState);
+		((FadeSubMenuPage)getStyle()).applyFocusState(focusState);
 	}
 
 	/**
@@ -95,8 +95,8 @@ public class PagedItemMenu extends ItemMenu{
 
 	public void hideOverlay()
 	{
-		((GameHostImpl)game).closeMenu();
-		((PagedMenu)game.activeMenu).setShowingAnimated(false);
+		host.closeMenu();
+		((PagedMenu)host.mainEffect).setShowingAnimated(false);
 	}
 	public void resetView()
 	{
@@ -112,15 +112,15 @@ public class PagedItemMenu extends ItemMenu{
 		if (lastIndex == getItemCount()+pageOf(selected) && index == selected)
 		{
 			// don't highlight from big button
-			getView().moveFocus(lastIndex, index);
+			getStyle().moveFocus(lastIndex, index);
 		}
-		else getView().moveHighlight(lastIndex, index);
+		else getStyle().setSelection(lastIndex, index);
 		
 	}
 	
 	public int getLength()
 	{
-		return Canvas.items.length;
+		return getStyle().buttons.length;
 	}
 	
 	public void activate(int index)
@@ -131,23 +131,23 @@ public class PagedItemMenu extends ItemMenu{
 		pager.notifyIndex(index);
 		pager.notifyEnd();
 		
-		if (!((GameHostImpl)game).isPopupMode())
+		if (!host.isPopupMode())
 		{
-			PageAction confirm = new PageAction(this, game, index);
+			PageAction confirm = new PageAction(this, host, index);
 
-			game.setPendingAction(confirm);
-			game.startMenu();
+			host.setPendingAction(confirm);
+			host.startMenu();
 		}
 		else
 		{
-			game.restoreState();
-			((GameHostImpl)game).playItem(index);
+			host.restoreState();
+			host.playItem(index);
 		}
 
 	}
 	protected int getCurrentPage()
 	{
-		return ((GameHostImpl)game).getCurrentPage();
+		return host.getPlaybackIndex();
 	}
 	protected int getItemCount() 
 	{
@@ -157,15 +157,15 @@ public class PagedItemMenu extends ItemMenu{
 	{
 		if (e.getKeyCode() == 461)
 		{
-			if (((GameHostImpl)game).isPopupMode())
+			if (host.isPopupMode())
 			{
-				game.restoreState();
+				host.restoreState();
 				
 			}
 			else
 			{
-				((GameHostImpl)game).closeMenu();
-				((PagedMenu)game.activeMenu).setShowingAnimated(false);
+				host.closeMenu();
+				((PagedMenu)host.mainEffect).setShowingAnimated(false);
 				
 			}
 			// Consuming the key keeps it from also reaching super.handleKey.

@@ -12,11 +12,11 @@ public class PagedMenu extends RemoteKeyHandler
 	 * Field initializers run after the super constructor, so host and getPage() must already be
 	 * set when RemoteKeyHandler's constructor returns.
 	 */
-	protected DualBarControl barA = new DualBarControl(((GameHostImpl)this.host).getCanvas(), this.getPage().registry, true);
-	protected DualBarControl barB = new DualBarControl(((GameHostImpl)this.host).getCanvas(), this.getPage().registry, false);
+	protected DualBarControl barA = new DualBarControl(this.host.getPlaybackListener(), this.getStyle().page, true);
+	protected DualBarControl barB = new DualBarControl(this.host.getPlaybackListener(), this.getStyle().page, false);
 	
-	protected ButtonBar buttonsA = new ButtonBar(((GameHostImpl)this.host).getCanvas(), this.getPage().registry);
-	protected ButtonBar buttonsB = new ButtonBar(((GameHostImpl)this.host).getCanvas(), PlaybackStats.registry);
+	protected ButtonBar buttonsA = new ButtonBar(this.host.getPlaybackListener(), this.getStyle().page);
+	protected ButtonBar buttonsB = new ButtonBar(this.host.getPlaybackListener(), this.popupPage.page);
 	
 	public PagedMenu(BaseMenuXlet xlet, MenuPage page, MenuPage pageC, String overlayName, String overlaySubName)
 	{
@@ -29,11 +29,11 @@ public class PagedMenu extends RemoteKeyHandler
 		{
 			if (this.getIndex() == 0)
 			{
-				this.goTo(4);
+				this.setIndex(4);
 			}
 			else
 			{
-				this.stepUp();	
+				this.movePrevious();	
 			}
 
 			return;
@@ -53,7 +53,7 @@ public class PagedMenu extends RemoteKeyHandler
 			case 3:
 			case 4:
 			{
-				this.stepUp();
+				this.movePrevious();
 
 				break;
 			}
@@ -61,7 +61,7 @@ public class PagedMenu extends RemoteKeyHandler
 			case 6:
 			case 7:
 			{
-				this.goTo(4);
+				this.setIndex(4);
 
 				break;
 			}
@@ -74,11 +74,11 @@ public class PagedMenu extends RemoteKeyHandler
 		{
 			if (this.getIndex() == 4)
 			{
-				this.goTo(0);
+				this.setIndex(0);
 			}
 			else
 			{
-				this.stepDown();
+				this.moveNext();
 			}
 			
 			return;
@@ -94,7 +94,7 @@ public class PagedMenu extends RemoteKeyHandler
 				this.buttonsA.notifyEnd();
 				this.setHidingAnimated(true);
 				
-				this.actions[this.getIndex() - 5].run();
+				this.actions[this.getIndex() - 5].execute();
 				
 				return;
 			}
@@ -108,7 +108,7 @@ public class PagedMenu extends RemoteKeyHandler
 			case 3:
 			case 4:
 			{
-				this.stepDown();
+				this.moveNext();
 				
 				break;
 			}
@@ -132,7 +132,7 @@ public class PagedMenu extends RemoteKeyHandler
 			return;
 		}
 		
-		// Entries 1-3 activate baseIndex rather than the current index. Entry 5 opens lastEffect
+		// Entries 1-3 activate their item. Entry 5 opens lastEffect
 		// at its last item, or without one jumps to the last entry.
 		switch (this.getIndex())
 		{
@@ -146,7 +146,7 @@ public class PagedMenu extends RemoteKeyHandler
 			case 2:
 			case 3:
 			{
-				this.activateItem(this.baseIndex);
+				this.activateItem(this.selectedIndex);
 				
 				break;
 			}
@@ -154,7 +154,7 @@ public class PagedMenu extends RemoteKeyHandler
 			{
 				this.buttonsA.notifyIndex(this.getIndex());
 				this.buttonsA.notifyEnd();
-				this.goTo(5);
+				this.setIndex(5);
 				
 				break;
 			}
@@ -164,11 +164,11 @@ public class PagedMenu extends RemoteKeyHandler
 				{
 					this.setHidingAnimated(true);
 					
-					((GameHostImpl)this.host).openMenu(this.host.lastEffect, this.host.lastEffect.getItemCount() - 1);
+					this.host.showNode(this.host.lastEffect, this.host.lastEffect.getSize() - 1);
 				}
 				else
 				{
-					this.goTo(this.getPage().getEntryCount() - 1);
+					this.setIndex(this.getStyle().getEntryCount() - 1);
 				}
 				
 				break;
@@ -183,11 +183,11 @@ public class PagedMenu extends RemoteKeyHandler
 		}
 	}
 
-	public void onBack()
+	public void moveRight()
 	{
 		if (((GameHostImpl)this.host).isPlaybackActive())
 		{
-			super.onBack();
+			super.moveRight();
 			
 			return;
 		}
@@ -209,13 +209,13 @@ public class PagedMenu extends RemoteKeyHandler
 			{
 				// Entries 5 and 6 step to the next index while one exists, and otherwise return to
 				// 5.
-				if (this.getItemCount() - 1 > this.getIndex())
+				if (this.getSize() - 1 > this.getIndex())
 				{
 					this.selectNext(this.getIndex());
 				}
 				else
 				{
-					this.goTo(5);
+					this.setIndex(5);
 				}
 				
 				break;
@@ -229,11 +229,11 @@ public class PagedMenu extends RemoteKeyHandler
 					
 					this.setHidingAnimated(true);
 					
-					((GameHostImpl)this.host).openMenu(this.host.lastEffect);
+					this.host.showScreen(this.host.lastEffect);
 				}
 				else
 				{
-					this.goTo(5);
+					this.setIndex(5);
 				}
 				
 				break;
@@ -243,12 +243,12 @@ public class PagedMenu extends RemoteKeyHandler
 	
 	public void selectNext(int time)
 	{
-		this.goTo(time + 1);
+		this.setIndex(time + 1);
 	}
 	
 	public void selectPrevious(int time)
 	{
-		this.goTo(time - 1);	
+		this.setIndex(time - 1);	
 	}
 	
 	public void activateItem(int id)
@@ -273,7 +273,7 @@ public class PagedMenu extends RemoteKeyHandler
 			{
 				this.setHidingAnimated(true);
 				
-				this.actions[this.getIndex() - 5].run();
+				this.actions[this.getIndex() - 5].execute();
 
 				return;
 			}
@@ -307,25 +307,25 @@ public class PagedMenu extends RemoteKeyHandler
 			}
 			case 4:
 			{
-				this.goTo(5);
+				this.setIndex(5);
 				
 				break;
 			}
 			case 5:
 			{
-				this.actions[0].run();
+				this.actions[0].execute();
 				
 				break;
 			}
 			case 6:
 			{
-				this.actions[1].run();
+				this.actions[1].execute();
 				
 				break;
 			}
 			case 7:
 			{
-				this.actions[2].run();
+				this.actions[2].execute();
 				
 				break;
 			}
@@ -340,7 +340,7 @@ public class PagedMenu extends RemoteKeyHandler
 	{
 		this.host.getPlayer().unregister(this);
 
-		if (this.getIndex() == this.getItemCount() - 1)
+		if (this.getIndex() == this.getSize() - 1)
 		{
 			this.host.setLevel(1);
 			
@@ -350,7 +350,7 @@ public class PagedMenu extends RemoteKeyHandler
 		}
 		else
 		{
-			this.jumpTo(this.getIndex() + 1);
+			this.showIndex(this.getIndex() + 1);
 		}
 	}
 	
@@ -358,9 +358,9 @@ public class PagedMenu extends RemoteKeyHandler
 	{
 		if (this.host.lastEffect != null)
 		{
-			this.host.lastEffect.jumpTo(0);
+			this.host.lastEffect.showIndex(0);
 
-			this.host.lastEffect.getPage().setFocus(0);
+			this.host.lastEffect.getStyle().activate(0);
 		}
 	}
 	
@@ -371,7 +371,7 @@ public class PagedMenu extends RemoteKeyHandler
 		if (((GameHostImpl)this.host).isPlaybackActive()) return;
 		
 		this.barA.setReversed(flag);
-		this.barA.play();
+		this.barA.notifyEnd();
 	}
 
 	public void setHidingAnimated(boolean flag)
@@ -379,7 +379,7 @@ public class PagedMenu extends RemoteKeyHandler
 		if (((GameHostImpl)this.host).isPlaybackActive()) return;
 		
 		this.barB.setReversed(flag);
-		this.barB.play();
+		this.barB.notifyEnd();
 	}
 	
 	public void startShowAnimation()

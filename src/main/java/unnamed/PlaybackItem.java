@@ -65,12 +65,17 @@ public class PlaybackItem extends OptionsPanel
     return this.title;
   }
 
+  // The title under the names the menus use for it.
+  public Layer getPlaylist() { return this.title; }
+  public Layer getTracks() { return this.title; }
+  public Layer getTrackList() { return this.title; }
+
   public byte getType()
   {
     return this.title.getType();
   }
 
-  public TitleInfo getInfo()
+  public Layer getInfo()
   {
     return this.title.getInfo();
   }
@@ -83,9 +88,9 @@ public class PlaybackItem extends OptionsPanel
   /**
    * Expects a 1-based index of at least 1; values above the stream count return null.
    */
-  public StreamInfo getStream(int i)
+  public TrackInfo getStream(int i)
   {
-    StreamInfo s = null;
+    TrackInfo s = null;
     if (i <= this.title.getStreams().length)
       s = this.title.getStreams()[(i - 1)];
     return s;
@@ -96,9 +101,9 @@ public class PlaybackItem extends OptionsPanel
     return this.title.getChapters().length;
   }
 
-  public ChapterInfo getChapter(int i)
+  public AudioTrackInfo getChapter(int i)
   {
-    ChapterInfo c = null;
+    AudioTrackInfo c = null;
     if (i <= this.title.getChapters().length)
       c = this.title.getChapters()[(i - 1)];
     return c;
@@ -152,7 +157,7 @@ public class PlaybackItem extends OptionsPanel
     return this.flagged;
   }
 
-  public void setListener(KeyEventAdapter listener)
+  public void setNext(KeyEventAdapter listener)
   {
     this.listener = listener;
   }
@@ -313,6 +318,7 @@ public class PlaybackItem extends OptionsPanel
 
   public void onStop()
   {
+    super.onStop();
     removeActions();
     // Saved before observers run, so getPosition already holds the stop point for them.
     savePosition();
@@ -479,7 +485,7 @@ public class PlaybackItem extends OptionsPanel
     return this.itemIndex;
   }
 
-  public void setEndCallback(Runnable runnable)
+  public void setNext(Runnable runnable)
   {
     this.callback = runnable;
   }
@@ -590,12 +596,12 @@ public class PlaybackItem extends OptionsPanel
   protected void applySettings()
   {
     if (this.title.getStreams().length > 0)
-      ItemRemover.setStream(getDefaultStream());
+      ItemRemover.setStream(getPrimaryIndex());
     if (this.title.getChapters().length > 0)
     {
       ItemRemover.setRateMode(false);
-      ItemRemover.setRate(getDefaultRate());
-      ItemRemover.setRateValid(isDefaultRateValid());
+      ItemRemover.setRate(getSecondaryIndex());
+      ItemRemover.setRateValid(isSecondaryEnabled());
     }
     // angleValue starts at -1; only positive values are re-applied.
     if (getAngleValue() > 0)

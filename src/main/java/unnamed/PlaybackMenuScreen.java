@@ -10,9 +10,9 @@ public class PlaybackMenuScreen extends KeyEventAdapter implements Refreshable {
 
   public void onResume() {
     super.onResume();
-    // The format of stream 0x2 decides whether Dolby playback is switched on, here and in onStart.
-    if (((GameHostImpl) game).getMenuModel().getStream((byte) 0x2)
-        .getFormat().isSupported()) {
+    // The type 0x2 playlist's format decides whether Dolby playback is on, here and in onStart.
+    if (game.getPlayer().findPlaylist((byte) 0x2)
+        .getInfo().isEnhanced()) {
       game.setDolbyPlayback(true, true);
     }
   }
@@ -22,12 +22,12 @@ public class PlaybackMenuScreen extends KeyEventAdapter implements Refreshable {
     SceneDisplay.resetGraphics();
     SceneDisplay.waitForResolution();
     Services.getInstance().reset();
-    if (((GameHostImpl) game).getMenuModel().getStream((byte) 0x2)
-        .getFormat().isSupported()) {
+    if (game.getPlayer().findPlaylist((byte) 0x2)
+        .getInfo().isEnhanced()) {
       game.restorePlaybackMode();
     }
-    if (((GameHostImpl) game).getMenuModel().getStream((byte) 0x2)
-        .getFormat().isSupported()) {
+    if (game.getPlayer().findPlaylist((byte) 0x2)
+        .getInfo().isEnhanced()) {
       game.setDolbyPlayback(true, true);
     }
     super.onStart();
@@ -37,15 +37,15 @@ public class PlaybackMenuScreen extends KeyEventAdapter implements Refreshable {
    * Drops the priority raised in onStart, then plays the default playlist with this screen passed
    * along.
    */
-  public void onFinished() {
+  public void onPlaybackEnd() {
     game.applyPriority(false);
-    ItemRemover.play(((PlaylistMenu) ((GameHostImpl) game).getMenuModel())
-        .getDefaultPlaylist().getPlaylistId(), 0x2, this);
+    ItemRemover.play(game.getPlayer()
+        .getDefaultPlaylist().getId(), 0x2, this);
   }
 
-  public void onStopped() {
+  public void onStop() {
     game.applyPriority(false);
-    super.onStopped();
+    super.onStop();
   }
 
   public void refresh() {

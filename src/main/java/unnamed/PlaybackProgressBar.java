@@ -59,27 +59,27 @@ public class PlaybackProgressBar extends ChapterListView
 		
 		// ui
 		
-		this.progressBar = this.registry.find("progressBar");
+		this.progressBar = this.page.getItem("progressBar");
 		
-		this.plate = this.registry.find("plate");
+		this.plate = this.page.getItem("plate");
 		
 		// text views
 		
-		this.plateTimeText = (TextLabel)this.registry.find("plateTimeText");
+		this.plateTimeText = (TextLabel)this.page.getItem("plateTimeText");
 		
 		this.plateTimeX = this.plateTimeText.getX();
 
-		this.currentTimeText = (TextLabel)this.registry.find("currentTimeText");
+		this.currentTimeText = (TextLabel)this.page.getItem("currentTimeText");
 		
 		this.currentTimeX = this.currentTimeText.getX();
 
-		this.endTimeText = (TextLabel)this.registry.find("endTimeText");
+		this.endTimeText = (TextLabel)this.page.getItem("endTimeText");
 		
 		this.endTimeX = this.endTimeText.getX();
 		
 		// mask
 		
-		this.progressMask = (ClippedContainer)this.registry.find("progressBarMask");
+		this.progressMask = (ClippedContainer)this.page.getItem("progressBarMask");
 		
 		// The bar starts empty, and updateBarFill widens this mask to show progress.
 		this.progressMask.setWidth(0);
@@ -89,25 +89,25 @@ public class PlaybackProgressBar extends ChapterListView
 	{
 		if (this.xlet.isFullscreen()) return;
 		
-		this.totalDuration = ((PlaylistMenu)((GameHostImpl)this.xlet).getMenu()).getDuration();
+		this.totalDuration = this.xlet.getPlayer().getDuration();
 
-        this.chapterTimes = new long[((PlaylistMenu)((GameHostImpl)this.xlet).getMenu()).getTrackMaxIndex()];
+        this.chapterTimes = new long[this.xlet.getPlayer().getTrackMaxIndex()];
         
         for (int i=0; i < this.chapterTimes.length; i++)
         {
-        	this.chapterTimes[i] = ((PlaylistMenu)((GameHostImpl)this.xlet).getMenu()).getTrackTime(i);
+        	this.chapterTimes[i] = this.xlet.getPlayer().getTrackTime(i);
         }
 
 		// Milliseconds times 1,000,000 gives the nanoseconds that formatTimecode expects.
 		this.endTimeText.setText("-" + TimeFormat.formatTimecode(this.totalDuration * 1000L * 1000L));
 	}
 
-	public void show(int startTime) 
+	public void activate(int startTime) 
 	{
 		// Indicators are set before the base show, so they are already right when first drawn.
 		this.updateState();
 
-		super.show(startTime);
+		super.activate(startTime);
 		
 		this.timer.start();
 
@@ -191,7 +191,7 @@ public class PlaybackProgressBar extends ChapterListView
 	{
 		if (this.xlet.isFullscreen()) return;
 		
-		long playHeadTime = ((PlaylistMenu)((GameHostImpl)this.xlet).getMenu()).getTrackTime(time);
+		long playHeadTime = this.xlet.getPlayer().getTrackTime(time);
 
 		this.updateProgressPosition(playHeadTime);
 	}
@@ -240,7 +240,7 @@ public class PlaybackProgressBar extends ChapterListView
 			}
 			else
 			{
-				long playheadPosition = ((GameHostImpl)this.xlet).getMenu().getPlaylist().getPosition();
+				long playheadPosition = this.xlet.getPlayer().getPlaylist().getPosition();
 
 				if (playheadPosition == -1)
 				{
@@ -257,7 +257,7 @@ public class PlaybackProgressBar extends ChapterListView
 	}
 
 	/**
-	 * index must be valid in both secondLineItems and thirdLineItems.
+	 * Marks the entry in the strip and in its copies; index must be valid in secondLines.
 	 */
 	protected void setStateValue(int index, int value)
 	{
@@ -273,12 +273,12 @@ public class PlaybackProgressBar extends ChapterListView
 
 	protected Toggleable getIndicatorB(int index)
 	{
-		return (Toggleable)this.thirdLineItems[index];
+		return (Toggleable)this.secondLines[index];
 	}
 
 	public void onChapterChanged(int time) 
 	{
-		this.moveCursor(time, 2);
+		this.applyState(time, 2);
 	}
 	
 	protected void refreshTimes()
@@ -321,17 +321,12 @@ public class PlaybackProgressBar extends ChapterListView
 	 */
 	protected int getCurrentIndex()
 	{
-		if (((PlaylistMenu)((GameHostImpl)this.xlet).getMenu()).isSelectionValid() 
+		if (this.xlet.getPlayer().isSelectionValid() 
 			&& !((GameHostImpl)this.xlet).isPlaybackActive()) 
 		{
 			return -1;
 		}
 
 		return ((GameHostImpl)this.xlet).getPlaybackIndex();
-	}
-
-	protected int getLength() 
-	{
-		return this.bounds.getStart() + this.bounds.getLength();
 	}
 }

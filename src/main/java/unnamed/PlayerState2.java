@@ -23,7 +23,7 @@ public class PlayerState2 extends PlaybackItem
         this.initPlaylist(1);
         this.initChapter(1);
         this.initFlag(false);
-        // -1 marks "no saved position"; isUnset and resume test for it.
+        // -1 marks "no saved position"; isValid and resume test for it.
         this.initTimeStamp(-1L);
         this.initTitle(0);
     }
@@ -31,26 +31,26 @@ public class PlayerState2 extends PlaybackItem
     public void savePosition() {
         if (this.isActive()) {
             Services.getInstance().setActiveMarker(this.getMarker());
-            this.initTitle(this.player.getTitle());
+            this.initTitle(PlayerRegisters.readPsr4());
             // PSR 5 minus one is stored as the title. A PSR 5 of 0 gives -1, which writeTitle
             // turns into 0.
             int psr5 = PlayerRegisters.readPsr5();
             this.writeTitle(psr5 - 1);
-            this.writePlaylist(this.player.getPlaylist());
-            this.writeChapter(this.player.getChapter());
-            this.writeFlag(this.player.getFlag());
-            this.writeStatusA(this.player.getStatusA());
-            this.writeStatusB(this.player.getStoredPlaylist());
+            this.writePlaylist(PlayerRegisters.readPsr1());
+            this.writeChapter(PlayerRegisters.readPsr2());
+            this.writeFlag(PlayerRegisters.isPsr2Flag());
+            this.writeStatusA(ItemRemover.isFlagged());
+            this.writeStatusB(ItemRemover.isRateAvailable());
             // Stored inverted.
-            this.writeStatusD(!this.player.getStatusD());
-            this.writeStatusC(this.player.getStatusC());
-            this.writeLimit(this.player.getLimit());
-            this.writeSpeed(this.player.getSpeed());
-            this.writeMode(this.player.getMode());
+            this.writeStatusD(!ItemRemover.isAutoMode());
+            this.writeStatusC(ItemRemover.isRateValid());
+            this.writeLimit(ItemRemover.getTimeout());
+            this.writeSpeed(ItemRemover.getPageNumber());
+            this.writeMode(PlayerRegisters.readPsr(3));
             // The chapter is copied as the rate only when status C is set. writeRate ignores
             // values outside 1..255.
-            if (this.player.getStatusC()) {
-                this.writeRate(this.player.getChapter());
+            if (ItemRemover.isRateValid()) {
+                this.writeRate(PlayerRegisters.readPsr2());
             }
             // The superclass runs last, after every value above is stored.
             super.savePosition();
@@ -67,7 +67,7 @@ public class PlayerState2 extends PlaybackItem
         super.resetPosition();
     }
     
-    public boolean isUnset() {
+    public boolean isValid() {
         return this.readTimeStamp() == -1L;
     }
     
@@ -93,15 +93,15 @@ public class PlayerState2 extends PlaybackItem
         }
     }
     
-    public void setTime(final long timeStamp) {
+    public void playFrom(final long timeStamp) {
         Services.getInstance().setActiveMarker(this.getMarker());
-        super.setTime(timeStamp);
+        super.playFrom(timeStamp);
     }
     
-    public void setTitle(final int title) {
+    public void playChapter(final int title) {
         Services.getInstance().setActiveMarker(this.getMarker());
         this.writeTitle(title);
-        super.setTitle(title);
+        super.playChapter(title);
     }
     
     /**
@@ -115,7 +115,7 @@ public class PlayerState2 extends PlaybackItem
     
     public void setPlaylist(final int playlist) {
         this.writePlaylist(playlist);
-        super.setPlaylist(playlist);
+        super.setPrimaryIndex(playlist);
     }
     
     public void setChapter(final int chapter, final boolean selectedFirst) {
@@ -124,54 +124,55 @@ public class PlayerState2 extends PlaybackItem
             this.writeChapter(chapter);
             this.writeFlag(selectedFirst);
         }
-        super.setChapter(chapter, selectedFirst);
+        super.setSecondaryIndex(chapter);
+        super.setSecondaryEnabled(selectedFirst);
     }
     
-    public int getTitle2() {
+    public int getActiveIndex() {
         if (this.isActive()) {
             this.writeTitle(PlayerRegisters.readPsr5() - 1);
         }
         return this.readTitle();
     }
     
-    public int getSelectedIndex() {
+    public int getPrimaryIndex() {
         if (this.isActive()) {
-            this.writePlaylist(this.player.getPlaylist());
+            this.writePlaylist(PlayerRegisters.readPsr1());
         }
         return this.readPlaylist();
     }
     
-    public void setSelectedIndex(final int index) {
+    public void setPrimaryIndex(final int index) {
         this.writePlaylist(index);
         if (this.isActive()) {
-            this.player.storePlaylist(this.readPlaylist());
+            ItemRemover.setStream(this.readPlaylist());
         }
     }
     
-    public void setSelectedSubtitle(final int subtitle) {
+    public void setSecondaryIndex(final int subtitle) {
         this.writeChapter(subtitle);
         if (this.isActive()) {
-            this.player.storeChapter(this.readChapter());
+            ItemRemover.setSubtitleStream(this.readChapter());
         }
     }
     
-    public int getSelectedSubtitle() {
+    public int getSecondaryIndex() {
         if (this.isActive()) {
-            this.writeChapter(this.player.getChapter());
+            this.writeChapter(PlayerRegisters.readPsr2());
         }
         return this.readChapter();
     }
     
-    public void setEnabled(final boolean enabled) {
+    public void setSecondaryEnabled(final boolean enabled) {
         this.writeFlag(enabled);
         if (this.isActive()) {
-            this.player.storeFlag(this.readFlag());
+            ItemRemover.setSubtitleDisplay(this.readFlag());
         }
     }
     
-    public boolean isEnabled() {
+    public boolean isSecondaryEnabled() {
         if (this.isActive()) {
-            this.writeFlag(this.player.getFlag());
+            this.writeFlag(PlayerRegisters.isPsr2Flag());
         }
         return this.readFlag();
     }
@@ -183,30 +184,30 @@ public class PlayerState2 extends PlaybackItem
     
     public int getAngleValue() {
         if (this.isActive()) {
-            this.writeMode(this.player.getMode());
+            this.writeMode(PlayerRegisters.readPsr(3));
         }
-        return this.readCount();
+        return this.readMode();
     }
     
     public boolean isFlagged() {
         if (this.isActive()) {
-            this.writeStatusA(this.player.getStatusA());
+            this.writeStatusA(ItemRemover.isFlagged());
         }
         return this.isLocked();
     }
     
     public int getPageNumber() {
         if (this.isActive()) {
-            this.writeSpeed(this.player.getSpeed());
+            this.writeSpeed(ItemRemover.getPageNumber());
         }
         return this.readSpeed();
     }
     
     public int getTimeout() {
         if (this.isActive()) {
-            this.writeLimit(this.player.getLimit());
+            this.writeLimit(ItemRemover.getTimeout());
         }
-        return this.readRate();
+        return this.readCount();
     }
     
     public void stop() {
@@ -228,7 +229,7 @@ public class PlayerState2 extends PlaybackItem
     
     public void setCounter(final int counter) {
         this.writeMode(counter);
-        super.setCounter(counter);
+        super.setAngleValue(counter);
     }
     
     private void loadDefaults() {
@@ -252,7 +253,7 @@ public class PlayerState2 extends PlaybackItem
     private void initFlag(final boolean defaultValue) {
         // Tests the Services flag even when the index is nonzero.
         if (!Services.getInstance().getFlag()) {
-            this.setEnabled(defaultValue);
+            this.setSecondaryEnabled(defaultValue);
         }
     }
     
@@ -454,6 +455,10 @@ public class PlayerState2 extends PlaybackItem
     
     private int readCount() {
         return Services.getInstance().getCount();
+    }
+    
+    private int readMode() {
+        return Services.getInstance().getMode();
     }
     
     public int getIndex() {

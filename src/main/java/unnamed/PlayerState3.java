@@ -10,6 +10,7 @@ public interface PlayerState3
     boolean isMenuActive();
     boolean shouldShowMenu();
     int getRate();
+    int getPrimary();
     void setRate(int rate);
     boolean shouldPlayIntro();
     int getTitle();

@@ -11,7 +11,7 @@ public class PlaylistMenu extends BaseMenu {
 
 	protected ScreenUpdater eventHandler;
 	protected static final Comparator defaultComparator = new AngleComparator();
-	private static final Comparator languageComparator = new PlaylistComparator();
+	private static final Comparator languageComparator = new TitleComparator();
 	protected boolean languageOverride = false;
 	protected HashMap indexTables;
 	protected HashMap idIndexMap;
@@ -76,14 +76,14 @@ public class PlaylistMenu extends BaseMenu {
 	}
 
 	protected boolean isResumeAvailable() {
-		if (game.resumeMenus == null) {
+		if (game.effectsByLanguage == null) {
 			return false;
 		}
 		// A forced language always turns off the per-language resume menus.
-		if (game.forcedLanguage != null) {
+		if (game.fallbackLanguage != null) {
 			return false;
 		}
-		if (game.resumeMenus.get(new Integer(PlayerRegisters
+		if (game.effectsByLanguage.get(new Integer(PlayerRegisters
 				.readPsr16())) != null) {
 			return true;
 		}
@@ -142,7 +142,7 @@ public class PlaylistMenu extends BaseMenu {
 	}
 
 	public void applyResumeItem() {
-		((GameHostImpl) game).showScreen((ButtonMenuScreen) game.resumeMenus
+		((GameHostImpl) game).showScreen((ButtonMenuScreen) game.effectsByLanguage
 				.get(new Integer(PlayerRegisters.readPsr16())));
 	}
 
@@ -191,7 +191,7 @@ public class PlaylistMenu extends BaseMenu {
 
 	protected void enterFrameMenu() {
 		game.setTertiaryOverlay(true);
-		getPlaylist().setTitle((int) pendingArg);
+		getPlaylist().playChapter((int) pendingArg);
 	}
 
 	protected void scheduleRefresh() {
@@ -217,7 +217,7 @@ public class PlaylistMenu extends BaseMenu {
 			item = getPlaylistState();
 		}
 		// Type 1 items always resume through the playlist state, not through the item found.
-		if (item.getPlaylistType() == 1) {
+		if (item.getType() == 1) {
 			getPlaylistState().playFrom(resumeState.getTime());
 		} else {
 			item.playFrom(resumeState.getTime());
@@ -230,7 +230,7 @@ public class PlaylistMenu extends BaseMenu {
 		// to its last index.
 		if (resumeState.getRouteName() != null) {
 			game.mainEffect
-					.showIndex(game.mainEffect.getCount() - 1);
+					.showIndex(game.mainEffect.getSize() - 1);
 			BaseNavigator target = game.getRouteByName(resumeState
 					.getRouteName());
 			target.showIndex(resumeState.getRouteIndex());
@@ -412,16 +412,16 @@ public class PlaylistMenu extends BaseMenu {
 						+ playlists.length);
 		int len = playlists.length;
 		for (i = 0; i < len; i++) {
-			if (playlists[i].getDefaultLanguage().equals(
+			if (playlists[i].getTitle().getLanguage().equals(
 					defaultLanguage)) {
 				tempPlaylistsForDefaultLanguage.add(playlists[i]);
 			}
-			if (playlists[i].getDefaultLanguage().equals(language)) {
+			if (playlists[i].getTitle().getLanguage().equals(language)) {
 				Logger.logMessage(
 						2,
 						"findAllPlaylistForTypeAndLanguage - playlists[i].getDefaultLanguage()="
 								+ playlists[i]
-										.getDefaultLanguage());
+										.getTitle().getLanguage());
 				Logger.logMessage(
 						2,
 						"findAllPlaylistForTypeAndLanguage - preferredLanguage="
@@ -505,8 +505,8 @@ public class PlaylistMenu extends BaseMenu {
 	}
 
 	protected Language getPrimaryLanguage() {
-		if (game.forcedLanguage != null) {
-			return game.forcedLanguage;
+		if (game.fallbackLanguage != null) {
+			return game.fallbackLanguage;
 		}
 		if (PlayerRegisters.readPsr16() == 16777215) {
 			return getDefaultLanguage2();
@@ -538,7 +538,7 @@ public class PlaylistMenu extends BaseMenu {
 		} else if (layer.getType() == 8) {
 			return new KeyMenuScreen(getXlet(), layer);
 		} else if (layer.getType() == 102) {
-			return new TrackMenu((BaseMenuXlet) getXlet(),
+			return new TitleMenuScreen((BaseMenuXlet) getXlet(),
 					layer, this);
 		} else if (layer.getType() == 61
 				|| layer.getType() == 63) {
@@ -610,7 +610,7 @@ public class PlaylistMenu extends BaseMenu {
 		super.removeItem(menuItem);
 	}
 
-	public void stopPlayback() {
+	public void stop() {
 		getPlaylistState().stop();
 	}
 
@@ -633,15 +633,15 @@ public class PlaylistMenu extends BaseMenu {
 	public void saveResumeState() {
 		resumeState = getResumeState();
 		PlaybackItem current = ((GameHostImpl) game)
-				.getCurrentItem();
+				.getPlaybackItem();
 		if (current == null) {
 			resumeState.save(ResumeState.STATE_EMPTY, 0, 0L);
-		} else if (current.getPlaylistType() == 1
-				|| current.getPlaylistType() == 108) {
+		} else if (current.getType() == 1
+				|| current.getType() == 108) {
 			resumeState.save(ResumeState.STATE_SAVED,
 					current.getId(), ItemRemover.currentTime());
-		} else if (current.getPlaylistType() == 3
-				|| current.getPlaylistType() == 110) {
+		} else if (current.getType() == 3
+				|| current.getType() == 110) {
 			resumeState
 					.save(ResumeState.STATE_SAVED,
 							current.getId(),
@@ -743,7 +743,7 @@ public class PlaylistMenu extends BaseMenu {
 			getPlaylistState().setSecondaryIndex(findDefaultLanguageIndex());
 		}
 		if (getPlaylistState()
-				.getSecondaryEntry(getPlaylistState().getSecondaryIndex())
+				.getChapter(getPlaylistState().getSecondaryIndex())
 				.getViewMode().equals(ViewMode.NARRATIVE)) {
 			getPlaylistState().setSecondaryEnabled(true);
 		} else {
@@ -817,7 +817,7 @@ public class PlaylistMenu extends BaseMenu {
 	protected boolean isLanguageOverride() {
 		if (!languageOverride) {
 			return getPlaylistState()
-					.getSecondaryEntry(getPlaylistState().getSecondaryIndex())
+					.getChapter(getPlaylistState().getSecondaryIndex())
 					.getViewMode() == ViewMode.NARRATIVE;
 		} else {
 			languageOverride = false;
@@ -908,7 +908,7 @@ public class PlaylistMenu extends BaseMenu {
 	protected void applyPrimaryTrack() {
 		PlaylistState playlist = getPlaylistState();
 		MenuEntry item = playlist
-				.getPrimaryEntry(playlist.getPrimaryIndex());
+				.getStream(playlist.getPrimaryIndex());
 		int index = playlist.findForcedSecondary(item.getType());
 		if (index != -1 && !isCurrentlyFlagged()
 				&& item.getOwner() != AudioType.noForced
@@ -927,7 +927,7 @@ public class PlaylistMenu extends BaseMenu {
 		Language lang = playlist.getLanguageAt(playlist
 				.getPrimaryIndex());
 		MenuEntry item = playlist
-				.getPrimaryEntry(playlist.getPrimaryIndex());
+				.getStream(playlist.getPrimaryIndex());
 		int index = playlist.findDefaultSecondary(lang);
 		if (index != -1 && !isCurrentlyFlagged()
 				&& item.getOwner() != AudioType.noForced
@@ -954,7 +954,7 @@ public class PlaylistMenu extends BaseMenu {
 		if (index == -1) {
 			return true;
 		}
-		return getPlaylistState().getSecondaryEntry(index)
+		return getPlaylistState().getChapter(index)
 				.getViewMode() == ViewMode.FULL;
 	}
 
@@ -969,7 +969,7 @@ public class PlaylistMenu extends BaseMenu {
 		// Tracks are only changed when there is no saved flag or the saved index is a default
 		// secondary, and the primary entry is not descriptive.
 		if ((!game.isSavedFlag() || foundSavedIndex)
-				&& getPlaylistState().getPrimaryEntry(getPlaylistState().getPrimaryIndex())
+				&& getPlaylistState().getStream(getPlaylistState().getPrimaryIndex())
 						.getOwner() != AudioType.descriptive) {
 			if (foundPreferredNarrative) {
 				applyPrimaryTrack();
@@ -999,12 +999,12 @@ public class PlaylistMenu extends BaseMenu {
 
 	public void setTrackIndex(int index, boolean mute) {
 		Language lang = getPlaylistState()
-				.getPrimaryEntry(getPlaylistState().getPrimaryIndex()).getType();
+				.getStream(getPlaylistState().getPrimaryIndex()).getType();
 		// force is true for the noForced owners. In that case an index of -1 skips the forced and
 		// default lookups and takes the playlist's default secondary.
 		boolean force = false;
 
-		MenuEntry item = getPlaylistState().getPrimaryEntry(getPlaylistState().getPrimaryIndex());
+		MenuEntry item = getPlaylistState().getStream(getPlaylistState().getPrimaryIndex());
 		if (item.getOwner() == AudioType.noForced
 				|| item.getOwner() == AudioType.noForcedDescriptive) {
 			force = true;
@@ -1082,8 +1082,7 @@ public class PlaylistMenu extends BaseMenu {
 	}
 
 	public int getCurrentTrackNumber() {
-		return ((PlaylistMenu) ((GameHostImpl) game)
-				.getMainMenu()).getPlaylistState().getDefaultSecondary();
+		return game.getPlayer().getPlaylistState().getDefaultSecondary();
 	}
 
 	public void setItemPosition(int x, int y) {
@@ -1099,8 +1098,8 @@ public class PlaylistMenu extends BaseMenu {
 
 	public int getCurrentIndex() {
 		int i = computeCurrentIndex();
-		if (i >= game.chapterList.getCount()) {
-			i = game.chapterList.getCount() - 1;
+		if (i >= game.tertiaryEffect.getSize()) {
+			i = game.tertiaryEffect.getSize() - 1;
 		} else if (i < 0) {
 			i = 0;
 		}
@@ -1126,7 +1125,7 @@ public class PlaylistMenu extends BaseMenu {
 
 	protected long getCurrentTime() {
 		try {
-			long time = getPlaylist().getMediaTime();
+			long time = getPlaylist().getPosition();
 			// A media time of -1 is treated as 0, and a failed read also gives 0.
 			if (time == -1L) {
 				time = 0L;
@@ -1162,11 +1161,9 @@ public class PlaylistMenu extends BaseMenu {
 	 * on.
 	 */
 	protected void buildTimeIndex() {
-		positions = new long[((PlaylistMenu) ((GameHostImpl) game)
-				.getMainMenu()).getTrackSize()];
+		positions = new long[game.getPlayer().getTrackSize()];
 		for (int i = 0; i < positions.length; i++) {
-			positions[i] = ((PlaylistMenu) ((GameHostImpl) game)
-					.getMainMenu()).getTrackTime(i);
+			positions[i] = game.getPlayer().getTrackTime(i);
 		}
 	}
 
@@ -1174,7 +1171,7 @@ public class PlaylistMenu extends BaseMenu {
 		PlaybackItem item = getPlaylistById(id);
 		if (item != null) {
 			setReturnTarget(getXlet()
-					.getActiveNode());
+					.getCurrentScreen());
 			item.setNext(playbackQueue);
 			playbackQueue.enqueue(item);
 			game.restoreState();
@@ -1186,7 +1183,7 @@ public class PlaylistMenu extends BaseMenu {
 		PlaybackItem item = getPlaylistById(id);
 		if (item != null) {
 			setReturnTarget(getXlet()
-					.getActiveNode());
+					.getCurrentScreen());
 			item.setNext(playbackQueue);
 			playbackQueue.enqueue(item, offset);
 			game.restoreState();
@@ -1216,16 +1213,16 @@ public class PlaylistMenu extends BaseMenu {
 			if (returnTarget == null || returnTarget == game.mainEffect) {
 				game.setLevel(0);
 				((PagedMenu) game.mainEffect).startShowAnimation();
-				getDefaultPlaylist().setTitle(5);
+				getDefaultPlaylist().playChapter(5);
 			} else {
 				game.setLevel(1);
 				((PagedMenu) game.mainEffect).startHideAnimation();
-				getDefaultPlaylist().setTitle(0);
+				getDefaultPlaylist().playChapter(0);
 			}
-		} else if (game.isAlternateLayout()) {
-			getDefaultPlaylist().setTitle(0);
+		} else if (BaseMenuXlet.isLayoutOne()) {
+			getDefaultPlaylist().playChapter(0);
 		} else {
-			getDefaultPlaylist().setTitle(2);
+			getDefaultPlaylist().playChapter(2);
 		}
 	}
 
@@ -1273,7 +1270,7 @@ public class PlaylistMenu extends BaseMenu {
 		int i = 0;
 		int len = arr.length;
 		for (i = 0; i < len; i++) {
-			if (arr[i].getDefaultLanguage().equals(
+			if (arr[i].getTitle().getLanguage().equals(
 					preferredLanguage)) {
 				result = arr[i];
 				break;
@@ -1303,7 +1300,7 @@ public class PlaylistMenu extends BaseMenu {
 		// The fallback menu's index is restored from general register 600 before returning to the
 		// main menu.
 		game.fallbackEffect.setIndex(getSavedGpr());
-		game.mainEffect.setIndex(game.mainEffect.getCount() - 1);
+		game.mainEffect.setIndex(game.mainEffect.getSize() - 1);
 		game.setMenuFocus(0);
 		setReturnTarget(game.fallbackEffect);
 		returnToMain();
@@ -1320,7 +1317,7 @@ public class PlaylistMenu extends BaseMenu {
 			setReturnTarget(game.mainEffect);
 		} else {
 			game.mainEffect
-					.showIndex(game.mainEffect.getCount() - 1);
+					.showIndex(game.mainEffect.getSize() - 1);
 			((ScrollView) game.fallbackEffect).resume();
 		}
 		game.setMenuFocus(0);
@@ -1331,8 +1328,8 @@ public class PlaylistMenu extends BaseMenu {
 	}
 
 	public void openDefaultMenu() {
-		if (((GameHostImpl) game).getMainMenu().findPlaylist((byte) 5) != null
-				&& ((GameHostImpl) game).getMainMenu().findPlaylist((byte) 5)
+		if (game.getPlayer().findPlaylist((byte) 5) != null
+				&& game.getPlayer().findPlaylist((byte) 5)
 						.getTitle().isDolbyEnabled()) {
 			game.setDolbyPlayback(true, false);
 		}
@@ -1550,14 +1547,10 @@ public class PlaylistMenu extends BaseMenu {
 	}
 
 	protected void restoreTrack() {
-		int track = ((PlaylistMenu) ((GameHostImpl) game)
-				.getMainMenu()).getCurrentTrackNumber();
-		((PlaylistMenu) ((GameHostImpl) game)
-				.getMainMenu()).getPlaylistState().setSecondaryEnabled(false);
-		((PlaylistMenu) ((GameHostImpl) game)
-				.getMainMenu()).getPlaylistState().setSecondaryIndex(track);
-		((PlaylistMenu) ((GameHostImpl) game)
-				.getMainMenu()).getPlaylistState().setSecondaryEnabled(false);
+		int track = game.getPlayer().getCurrentTrackNumber();
+		game.getPlayer().getPlaylistState().setSecondaryEnabled(false);
+		game.getPlayer().getPlaylistState().setSecondaryIndex(track);
+		game.getPlayer().getPlaylistState().setSecondaryEnabled(false);
 	}
 
 	public PlaybackItem getDefaultPlaylist() {

@@ -13,40 +13,40 @@ public class PopupScene extends PlaybackItem
 
 	public void onShow()
 	{
-		((PlaylistMenu)((GameHostImpl)owner).getPlaylistMenu()).showMenuWithPosition(3, 8, getResumePosition());
+		owner.getPlayer().showMenuWithPosition(3, 8, getId());
 	}
 
     public void onStart()
     {
         super.onStart();
         ((GameHostImpl)owner).setPlaybackItem(owner.getPendingItem());
-        // Once the player's listener reports that playback has finished, the return target
+        // While the playing item's listener is a queue with items pending, the return target
         // advances if it is a navigator, and the menu restarts.
-        if(((GameHostImpl)owner).getPlayer().getListener() instanceof PlaybackSource &&
-           ((PlaybackSource)((GameHostImpl)owner).getPlayer().getListener()).isFinished())
+        if(((GameHostImpl)owner).getPlaybackItem().getListener() instanceof Overlay2 &&
+           ((Overlay2)((GameHostImpl)owner).getPlaybackItem().getListener()).isPending())
         {
-            if(((PlaylistMenu)((GameHostImpl)owner).getPlaylistMenu()).getReturnTarget() instanceof BaseNavigator)
+            if(owner.getPlayer().getReturnTarget() instanceof BaseNavigator)
             {
-                ((BaseNavigator)((PlaylistMenu)((GameHostImpl)owner).getPlaylistMenu()).getReturnTarget()).advanceCircular();
+                ((BaseNavigator)owner.getPlayer().getReturnTarget()).advanceCircular();
             }
-            owner.restartMenu();
+            owner.startMenu();
         }
     }
 
 	public void onDispose()
 	{
 		super.onDispose();
-		((PlaylistMenu)((GameHostImpl)owner).getPlaylistMenu()).getFrame().clear();
+		owner.getPlayer().getFrame().clear();
 	}
 
     public void advance()
     {
         // Tries the explicit next scene first, then the context's next item; otherwise it unpauses
         // and falls back to the default advance.
-        if(getNextScene() != null)
+        if(getNext() != null)
         {
             prepareExit();
-            getNextScene().onShow();
+            getNext().onShow();
         }
         else if(((BaseMenuXlet)getContext()).advance())
         {
@@ -66,12 +66,12 @@ public class PopupScene extends PlaybackItem
      */
     protected void prepareExit()
     {
-        clearActions();
+        removeActions();
         resetPosition();
         cancelPending();
         ((GameHostImpl)owner).clearPlayback();
         owner.clearPending();
-        if(((GameHostImpl)owner).getCurrentOverlay() != null) ((GameHostImpl)owner).getCurrentOverlay().update();
+        if(((GameHostImpl)owner).getCurrentOverlay() != null) ((GameHostImpl)owner).getCurrentOverlay().refresh();
     }
 
     public void onHide()

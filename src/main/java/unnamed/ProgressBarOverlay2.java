@@ -11,21 +11,21 @@ public class ProgressBarOverlay2 extends MediaProgressPanel {
 	}
 
 	protected void initLayout() {
-		this.bar = ComponentRegistry.find("progressBar");
-		this.plate = ComponentRegistry.find("plate");
-		this.plateTimeText2 = (TextBox) ComponentRegistry.find("plateTimeText");
-		this.currentTimeText2 = (TextBox) ComponentRegistry.find("currentTimeText");
-		this.endTimeText2 = (TextBox) ComponentRegistry.find("endTimeText");
-		this.progressMask = (ClippedContainer) ComponentRegistry.find("progressBarMask");
+		this.bar = page.getItem("progressBar");
+		this.plate = page.getItem("plate");
+		this.plateTimeText2 = (TextBox) page.getItem("plateTimeText");
+		this.currentTimeText2 = (TextBox) page.getItem("currentTimeText");
+		this.endTimeText2 = (TextBox) page.getItem("endTimeText");
+		this.progressMask = (ClippedContainer) page.getItem("progressBarMask");
 		// totalDuration is multiplied by 1000*1000 before it reaches formatTimecode, which takes
 		// getElapsed() directly. It is therefore kept in a unit one million times coarser than
 		// elapsed time.
-		this.totalDuration = ((PlaylistMenu)((GameHostImpl)context2).getPlaylistMenu()).getDuration();
+		this.totalDuration = context.getPlayer().getDuration();
 
 		// Sized by getLastIndex(), the same count that layoutPlate shows as the track total.
-		positions = new long[((PlaylistMenu)((GameHostImpl)context2).getPlaylistMenu()).getLastIndex()];
+		positions = new long[context.getPlayer().getLastIndex()];
 
-		ticker = new Ticker(this, ((GameHostImpl)context2).getClock(), Integer.MAX_VALUE );
+		ticker = new ProgressTicker(this, context.getPlaybackListener(), Integer.MAX_VALUE );
 		// These fields hold the X positions of the text boxes, not widths.
 		this.currentTimeWidth = this.currentTimeText2.getX();
 		this.endTimeWidth = this.endTimeText2.getX();
@@ -33,7 +33,7 @@ public class ProgressBarOverlay2 extends MediaProgressPanel {
 		// at zero.
 		this.progressMask.setWidth(0);
 		for (int i = 0; i < positions.length; i++) {
-			positions[i] = ((PlaylistMenu)((GameHostImpl)context2).getPlaylistMenu()).getTrackTime(i);
+			positions[i] = context.getPlayer().getTrackTime(i);
 		}		
 		this.endTimeText2.setText(new StringBuffer().append("-").append(TimeFormat.formatTimecode(totalDuration*1000l*1000l)).toString());
 	}
@@ -42,7 +42,7 @@ public class ProgressBarOverlay2 extends MediaProgressPanel {
 		// Centres the plate on the mask's right edge, the current progress point.
 		this.plate.setPosition(this.progressMask.getX() + this.progressMask.getWidth() - this.plate.getWidth() / 2, this.plate.getY());
 		// One-based track over the total, e.g. index 2 with getLastIndex() 12 shows "3/12".
-		this.plateTimeText2.setText(new StringBuffer().append(getCurrentIndex() + 1).append("/").append(((PlaylistMenu)((GameHostImpl)context2).getPlaylistMenu()).getLastIndex()).toString());
+		this.plateTimeText2.setText(new StringBuffer().append(getCurrentIndex() + 1).append("/").append(context.getPlayer().getLastIndex()).toString());
 		
 		int offset = 0;
 		// Single-digit track numbers push the text a further 10 px right.

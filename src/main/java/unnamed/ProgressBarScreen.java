@@ -4,6 +4,7 @@ public class ProgressBarScreen extends MediaProgressPanel {
     protected TextBox plateTime;
     protected TextBox endTime;
     protected TextBox currentTime;
+    protected String[] labels;
 
     public ProgressBarScreen(ComponentRegistry2 registry, int menuType, BaseMenuXlet xlet) {
         super(registry, menuType, xlet);
@@ -14,14 +15,14 @@ public class ProgressBarScreen extends MediaProgressPanel {
      * index.
      */
     protected void initLayout() {
-        this.bar = this.registry.lookup("progressBar");
-        this.plate = this.registry.lookup("plate");
-        this.plateTime = (TextBox)this.registry.lookup("plateTimeText");
-        this.currentTime = (TextBox)this.registry.lookup("currentTimeText");
-        this.endTime = (TextBox)this.registry.lookup("endTimeText");
-        this.progressMask = (ClippedContainer)this.registry.lookup("progressBarMask");
-        this.totalDuration = ((PlaylistMenu)((GameHostImpl)this.context).getActiveMenu()).getDuration();
-        this.positions = new long[((PlaylistMenu)((GameHostImpl)this.context).getActiveMenu()).getTrackMaxIndex()];
+        this.bar = this.page.getItem("progressBar");
+        this.plate = this.page.getItem("plate");
+        this.plateTime = (TextBox)this.page.getItem("plateTimeText");
+        this.currentTime = (TextBox)this.page.getItem("currentTimeText");
+        this.endTime = (TextBox)this.page.getItem("endTimeText");
+        this.progressMask = (ClippedContainer)this.page.getItem("progressBarMask");
+        this.totalDuration = this.context.getPlayer().getDuration();
+        this.positions = new long[this.context.getPlayer().getTrackMaxIndex()];
         this.ticker = new ProgressTicker(this, ((GameHostImpl)this.context).getPlaybackListener(), Integer.MAX_VALUE);
         // These fields store the text boxes' X positions.
         this.currentTimeWidth = this.currentTime.getX();
@@ -29,7 +30,7 @@ public class ProgressBarScreen extends MediaProgressPanel {
         this.progressMask.setWidth(0);
 
         for(int i = 0; i < this.positions.length; ++i) {
-            this.positions[i] = ((PlaylistMenu)((GameHostImpl)this.context).getActiveMenu()).getTrackTime(i);
+            this.positions[i] = this.context.getPlayer().getTrackTime(i);
         }
 
         // Scaled by 1,000,000 into the unit of getElapsed, since updateRemaining subtracts one
@@ -40,15 +41,15 @@ public class ProgressBarScreen extends MediaProgressPanel {
     }
 
     protected void hideTimes() {
-        this.plateTime.setOpacity(0);
-        this.currentTime.setOpacity(0);
-        this.endTime.setOpacity(0);
+        this.plateTime.setY(0);
+        this.currentTime.setY(0);
+        this.endTime.setY(0);
     }
 
     protected void showTimes() {
-        this.plateTime.setOpacity(100);
-        this.currentTime.setOpacity(100);
-        this.endTime.setOpacity(100);
+        this.plateTime.setY(100);
+        this.currentTime.setY(100);
+        this.endTime.setY(100);
     }
 
     protected void updateRemaining() {
@@ -60,9 +61,9 @@ public class ProgressBarScreen extends MediaProgressPanel {
     protected void layoutPlate() {
         // Centres the plate on the mask's right edge: mask x 100, width 400, plate width 60 gives
         // 470.
-        this.plate.setLocation(this.progressMask.getX() + this.progressMask.getWidth() - this.plate.getWidth() / 2, this.plate.getY());
+        this.plate.setPosition(this.progressMask.getX() + this.progressMask.getWidth() - this.plate.getWidth() / 2, this.plate.getY());
         // The label is 1-based over the track count, e.g. "3/12".
-        this.plateTime.setText((this.getCurrentIndex()+1) + "/" + ((PlaylistMenu)((GameHostImpl)this.context).getActiveMenu()).getTrackMaxIndex());
+        this.plateTime.setText((this.getCurrentIndex()+1) + "/" + this.context.getPlayer().getTrackMaxIndex());
         int chapterOffset = 0;
 
         // Single-digit chapters shift the label 13 further right.
@@ -70,7 +71,7 @@ public class ProgressBarScreen extends MediaProgressPanel {
             chapterOffset = 13;
         }
 
-        this.plateTime.setLocation(this.progressMask.getX() + this.progressMask.getWidth() - this.plateTime.getWidth() / 2 + chapterOffset + this.plateTimeOffset, this.plateTime.getY());
+        this.plateTime.setPosition(this.progressMask.getX() + this.progressMask.getWidth() - this.plateTime.getWidth() / 2 + chapterOffset + this.plateTimeOffset, this.plateTime.getY());
     }
 
     protected void updateCurrentTime() {
@@ -81,21 +82,21 @@ public class ProgressBarScreen extends MediaProgressPanel {
      * Does nothing without context. The position ramp is built only when bounds is set, and only
      * for "SlideIn" or "SlideInHorizontal"; other types leave both ramps unchanged.
      */
-    public void setSlideIn(String type) {
+    public void setInTransition(String type) {
         if (this.context == null) {
             return;
         }
 
-        this.slideInValues = AnimationFactory.ramp(0, 100, 24);
+        this.slideInValues = AnimationFactory.interpolate(0, 100, 24);
         this.slideInAnim = new ItemSelectionListener(this, ((GameHostImpl)this.context).getPlaybackListener(), 24);
         this.slideInAnim.setValues(this.slideInValues);
 
-        if (this.bounds != null) {
+        if (this.backdrop != null) {
             if (type.equals("SlideIn")) {
-                this.slideInAnimation = AnimationFactory.ramp(this.getSlideStart(), this.getSlideEnd(), this.slideInAnim.getFrameCount());
+                this.slideInOffsets = AnimationFactory.interpolate(this.getShowStartY(), this.getBackdropY(), this.slideInAnim.getItemCount());
             } else if (type.equals("SlideInHorizontal")) {
                 // Slides from the right edge of bounds to its left x.
-                this.slideInHorizontalAnimation = AnimationFactory.ramp(this.bounds.getX() + this.bounds.getWidth(), this.bounds.getX(), this.slideInAnim.getFrameCount());
+                this.slideInHorizontalOffsets = AnimationFactory.interpolate(this.backdrop.getX() + this.backdrop.getWidth(), this.backdrop.getX(), this.slideInAnim.getItemCount());
             }
         }
     }

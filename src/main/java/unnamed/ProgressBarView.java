@@ -10,16 +10,16 @@ public class ProgressBarView extends PlaybackProgressBar {
   }
 
   /**
-   * positions holds one entry per track, indices 0 to n - 1. When n is 0 the array is empty, and a
+   * chapterTimes holds one entry per track, indices 0 to n - 1. When n is 0 the array is empty, and a
    * negative n throws NegativeArraySizeException. endTimeText must already be set by initViews.
    */
   protected void loadChapters() {
-    totalDuration = ((PlaylistMenu) ((GameHostImpl) game).getActiveMenu()).getDuration();
-    int n = ((PlaylistMenu) ((GameHostImpl) game).getActiveMenu()).getTrackMaxIndex();
-    positions = new long[n];
+    totalDuration = xlet.getPlayer().getDuration();
+    int n = xlet.getPlayer().getTrackMaxIndex();
+    chapterTimes = new long[n];
 
-    for (int i = 0; i < positions.length; i++) {
-      positions[i] = ((PlaylistMenu) ((GameHostImpl) game).getActiveMenu()).getTrackTime(i);
+    for (int i = 0; i < chapterTimes.length; i++) {
+      chapterTimes[i] = xlet.getPlayer().getTrackTime(i);
     }
     // totalDuration is multiplied by 1,000,000 to match the units of getPlaybackPosition, so a
     // totalDuration of 90 is formatted as 90,000,000.
@@ -27,17 +27,17 @@ public class ProgressBarView extends PlaybackProgressBar {
   }
 
   protected void initViews() {
-    bar = registry.getComponent("progressBar");
-    plate = registry.getComponent("plate");
-    plateTimeText = (TextBox) registry.getComponent("plateTimeText");
+    progressBar = page.getItem("progressBar");
+    plate = page.getItem("plate");
+    plateTimeText = (TextBox) page.getItem("plateTimeText");
     // The label's starting X is kept as an offset added on every reposition, so it must be read
     // before any setPosition call.
-    plateTimeOffset = plateTimeText.getX();
-    currentTimeText = (TextBox) registry.getComponent("currentTimeText");
-    currentTimeWidth = currentTimeText.getX();
-    endTimeText = ((TextBox) registry.getComponent("endTimeText"));
-    endTimeWidth = endTimeText.getX();
-    progressMask = ((ClippedContainer) registry.getComponent("progressBarMask"));
+    plateTimeX = plateTimeText.getX();
+    currentTimeText = (TextBox) page.getItem("currentTimeText");
+    currentTimeX = currentTimeText.getX();
+    endTimeText = ((TextBox) page.getItem("endTimeText"));
+    endTimeX = endTimeText.getX();
+    progressMask = ((ClippedContainer) page.getItem("progressBarMask"));
     // The mask starts at zero width, so no progress shows until the first update.
     progressMask.setWidth(0);
   }
@@ -59,12 +59,12 @@ public class ProgressBarView extends PlaybackProgressBar {
    * Integer.MAX_VALUE or 0.
    */
   protected void updateProgressPosition(long pos) {
-    if (game.isStopped()) {
+    if (xlet.isFullscreen()) {
       return;
     }
 
     double rel = (pos * 1.0) / (totalDuration * 1.0);
-    int totalWidth = bar.getWidth();
+    int totalWidth = progressBar.getWidth();
     int pwidth = (int) (totalWidth * rel);
 
     plate.setPosition(progressMask.getX() + pwidth - plate.getWidth() / 2, plate.getY());
@@ -72,33 +72,33 @@ public class ProgressBarView extends PlaybackProgressBar {
     plateTimeText.setText(TimeFormat.formatTimecode(pos * 1000 * 1000));
 
     plateTimeText.setPosition(
-        progressMask.getX() + pwidth - plateTimeText.getWidth() / 2 + plateTimeOffset,
+        progressMask.getX() + pwidth - plateTimeText.getWidth() / 2 + plateTimeX,
         plateTimeText.getY());
   }
 
   protected void updateCurrentTime() {
-    if (game.isStopped()) return;
+    if (xlet.isFullscreen()) return;
     currentTimeText.setText(TimeFormat.formatTimecode(getPlaybackPosition()));
   }
 
   /**
-   * The spec is always stored. An animation is built only when slideTarget is set and the name is
+   * The spec is always stored. An animation is built only when backdrop is set and the name is
    * exactly "SlideIn" or "SlideInHorizontal". The horizontal version starts one full target width
    * to the right and ends at the target's current X.
    */
-  public void setSlideInAnimation(String name) {
-    slideInSpec = (SlideAnimation) AnimationRegistry.getInstance().find(name);
-    if (slideTarget != null) {
+  public void setInTransition(String name) {
+    showEffect = (SlideAnimation) layoutSource.getRootContainer().getEffect(name);
+    if (backdrop != null) {
       if (name.equals("SlideIn")) {
-        slideInAnim =
-            AnimationFactory.create(
-                getOffscreenPosition(), getOnscreenPosition(), slideInSpec.getDuration());
+        slideInOffsets =
+            AnimationFactory.interpolate(
+                getShowStartY(), getBackdropY(), showEffect.getItemCount());
       } else if (name.equals("SlideInHorizontal")) {
-        slideInHorizontalAnim =
-            AnimationFactory.create(
-                slideTarget.getX() + slideTarget.getWidth(),
-                slideTarget.getX(),
-                slideInSpec.getDuration());
+        slideInHorizontalOffsets =
+            AnimationFactory.interpolate(
+                backdrop.getX() + backdrop.getWidth(),
+                backdrop.getX(),
+                showEffect.getItemCount());
       }
     }
   }
@@ -107,19 +107,19 @@ public class ProgressBarView extends PlaybackProgressBar {
    * Mirror of the slide-in setup: the horizontal version moves from the current X to one full
    * width to the right. Any other name only stores the spec.
    */
-  public void setSlideOutAnimation(String name) {
-    slideOutSpec = (SlideAnimation) AnimationRegistry.getInstance().find(name);
-    if (slideTarget != null) {
+  public void setOutTransition(String name) {
+    hideEffect = (SlideAnimation) layoutSource.getRootContainer().getEffect(name);
+    if (backdrop != null) {
       if (name.equals("SlideOut")) {
-        slideOutAnim =
-            AnimationFactory.create(
-                getOnscreenPosition(), getOffscreenPosition(), slideOutSpec.getDuration());
+        slideOutOffsets =
+            AnimationFactory.interpolate(
+                getBackdropY(), getShowStartY(), hideEffect.getItemCount());
       } else if (name.equals("SlideOutHorizontal")) {
-        slideOutHorizontalAnim =
-            AnimationFactory.create(
-                slideTarget.getX(),
-                slideTarget.getX() + slideTarget.getWidth(),
-                slideOutSpec.getDuration());
+        slideOutHorizontalOffsets =
+            AnimationFactory.interpolate(
+                backdrop.getX(),
+                backdrop.getX() + backdrop.getWidth(),
+                hideEffect.getItemCount());
       }
     }
   }

@@ -1,9 +1,9 @@
 package unnamed;
 
 class ProgressTicker extends TimedEffect {
-    private final ProgressBarScreen progress;
+    private final MediaProgressPanel progress;
 
-    ProgressTicker(ProgressBarScreen progress, PlaybackListener listener, int i) {
+    ProgressTicker(MediaProgressPanel progress, PlaybackListener listener, int i) {
         super(listener, i);
         this.progress = progress;
     }

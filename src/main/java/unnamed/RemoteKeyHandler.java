@@ -2,7 +2,7 @@ package unnamed;
 
 import java.awt.event.KeyEvent;
 
-public class RemoteKeyHandler extends KeyHandler
+public class RemoteKeyHandler extends MainNavigator
 {
     public RemoteKeyHandler(BaseMenuXlet player, MenuPage mainPage, MenuPage subPage, String collectionName, String logTag)
     {
@@ -13,9 +13,9 @@ public class RemoteKeyHandler extends KeyHandler
     {
         // For key code 461 with audio selected, the menu is cleared and the event consumed. The
         // switch below has no case for 461, so nothing else happens.
-        if(event.getKeyCode() == 461 && ((GameHostImpl)player).isAudioSelected())
+        if(event.getKeyCode() == 461 && host.isPopupMode())
         {
-            player.clearMenu();
+            host.restoreState();
 
             event.consume();
         }
@@ -58,31 +58,31 @@ public class RemoteKeyHandler extends KeyHandler
     }
 
     /**
-     * Selected index 0 only plays the scroll sound. Indices 1 to 4 all activate currentIndex, not
-     * the selected index, and anything else is ignored.
+     * Selected index 0 only plays the scroll sound. Indices 1 to 4 activate their item, and
+     * anything else is ignored.
      */
     protected void activateCurrent()
     {
-        switch(getSelectedIndex())
+        switch(getSelectionIndex())
         {
             case 0:
                 SoundEffects.playScroll();
                 break;
 
             case 1:
-                activateItem(currentIndex);
+                activateItem(selectedIndex);
                 break;
 
             case 2:
-                activateItem(currentIndex);
+                activateItem(selectedIndex);
                 break;
 
             case 3:
-                activateItem(currentIndex);
+                activateItem(selectedIndex);
                 break;
 
             case 4:
-                activateItem(currentIndex);
+                activateItem(selectedIndex);
                 break;
 
             default:
@@ -102,19 +102,19 @@ public class RemoteKeyHandler extends KeyHandler
                 return;
 
             case 1:
-                ((GameHostImpl)player).showEffect(player.tertiaryEffect);
+                host.showScreen(host.tertiaryEffect);
                 return;
 
             case 2:
-                ((GameHostImpl)player).showEffect(player.innerEffect);
+                host.showScreen(host.innerEffect);
                 return;
 
             case 3:
-                ((GameHostImpl)player).showEffect(player.auxEffect);
+                host.showScreen(host.auxEffect);
                 return;
 
             case 4:
-                ((GameHostImpl)player).showEffect(player.fallbackEffect);
+                host.showScreen(host.fallbackEffect);
                 return;
 
             default:

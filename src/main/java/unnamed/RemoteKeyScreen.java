@@ -15,11 +15,11 @@ public class RemoteKeyScreen extends ActionCommand
      */
     public void handleKey(KeyEvent e)
     {
-        clearPending();
+        cancelPending();
 
         int code = e.getKeyCode();
         //461 is the Blu-ray pop-up menu key
-        if (getCurrentMenu().getFocusedButton() == null &&
+        if (game.getCurrentScreen() == null &&
             (code == KeyEvent.VK_UP || code == 461) &&
             !game.isFullscreen())
         {

@@ -23,14 +23,14 @@ public class ResumeAction implements  MenuAction
 		if (pendingIndex != -1) 
 		{
 			seekToPosition();
-			((GameHostImpl)game).getActiveEffect().activate(lastValue);
+			((SubMenu)game.getCurrentScreen()).activate(lastValue);
 			setRestoring(false);
 			game.selectButton(pendingIndex, position, pendingFlag);
 		}
 		else
 		{
 			seekToPosition();
-			((GameHostImpl)game).getActiveEffect().activate(2);
+			((SubMenu)game.getCurrentScreen()).activate(2);
 		}
 		setPendingIndex(-1);
 	}

@@ -9,23 +9,23 @@ public class SceneSelector extends MenuPage
     {
         super(context, groups, parent);
 		// The last secondary item is the fallback; if secondaryItems is empty, this is -1.
-		lastIndex = secondaryItems.length - 1;
+		lastIndex = altSelectors.length - 1;
         owner = parent;
     }
 
 	public void onEnter(int direction)
     {
-        super.setActive(true);
-		show();
+        super.setVisible(true);
+		applyShowEffect();
     }
 
     public void selectItem(int playlist, int track)
     {
         setSelection(0);
         // An out-of-range playlist leaves every primary item unchanged.
-        if(playlist < primaryItems.length) ((Toggleable)primaryItems[playlist]).setState(1);
+        if(playlist < selectors.length) ((Toggleable)selectors[playlist]).setState(1);
         int subtitle = resolveIndex(track);
-        ((Toggleable)secondaryItems[subtitle]).setState(1);
+        ((Toggleable)altSelectors[subtitle]).setState(1);
     }
 
     /**
@@ -34,9 +34,9 @@ public class SceneSelector extends MenuPage
      */
     protected int resolveIndex(int subtitle)
     {
-        return ((subtitle >= secondaryItems.length)||(subtitle < 0)) ? lastIndex :
+        return ((subtitle >= altSelectors.length)||(subtitle < 0)) ? lastIndex :
         /* else if ViewMode is narrative */
-        ((GameHostImpl)owner).getPlaylistMenu().getPlaylist().getTrackList().getTracks()[subtitle].getViewMode() == ViewMode.NARRATIVE ? lastIndex :
+        owner.getPlayer().getPlaylist().getTrackList().getTracks()[subtitle].getViewMode() == ViewMode.NARRATIVE ? lastIndex :
         !((GameHostImpl)owner).isSupportedMode() ? lastIndex :
         subtitle;
     }

@@ -11,7 +11,7 @@ public class ScreenController extends SceneManager {
     public ScreenController(PlaybackListener listener) {
         super(listener);
         spriteSheet = new MenuSpriteSheet();
-        currentScene = new DefaultScene(listener);
+        currentScene = new Scene(listener);
         // Builds the clock BitmapFont and digit tables once; later calls only rebuild the font.
         ClockFontTables.init(); // Initialize clock font tables
         registerHandlers(listener);
@@ -39,7 +39,7 @@ public class ScreenController extends SceneManager {
         fontAssets.waitLoaded();
     }
 
-    public void init() {
+    public void release() {
         spriteSheet.loadImages();
         fontAssets.releaseImage();
     }

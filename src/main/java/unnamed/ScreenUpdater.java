@@ -12,7 +12,7 @@ public class ScreenUpdater implements Refreshable
         // The cast requires the owner's game to be a GameHostImpl.
         GameHostImpl game = (GameHostImpl)this.owner.game;
         // With no active track, every refresh stops overlay C.
-        if (game.getActiveTrack() == null) {
+        if (game.getCurrentScreen() == null) {
             this.owner.game.stopOverlayC();
         }
     }

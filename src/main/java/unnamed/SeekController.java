@@ -8,63 +8,63 @@ public class SeekController extends ActionCommand
 	}
 
 	/**
-	 * The menu key is applied only when seeking is allowed and the host is not loading. The seek
+	 * The menu key is applied only when seeking is allowed and no menu is shown. The seek
 	 * handler is called either way, if one exists.
 	 */
 	public void onSeek(int mode) 
 	{
-		if (((GameHostImpl)this.host).canSeek(this))
+		if (this.game.canSeek(this))
 		{
-			if (!((GameHostImpl)this.host).isLoading()) 
+			if (!this.game.isMenuVisible()) 
 			{
-				((PlaylistMenu)((GameHostImpl)this.host).getMenu()).applyKey();
+				this.game.getPlayer().applyKey();
 			}
 		}
 		
-		if (((GameHostImpl)this.host).getSeekHandler() != null) 
+		if (this.game.getSeekHandler() != null) 
 		{
-			((GameHostImpl)this.host).getSeekHandler().onSeek(mode);
+			this.game.getSeekHandler().onSeek(mode);
 		}
 	}
 
 	public void onShow() 
 	{
-		((PlaylistMenu)((GameHostImpl)this.host).getMenu()).showMenuWithPosition(2, 8, this.getTime());
+		this.game.getPlayer().showMenuWithPosition(2, 8, this.getId());
 	}
 
-	public void onFocusGained()
+	public void onLoad()
 	{
-		super.onFocusGained();
+		super.onLoad();
 		
-		if (((GameHostImpl)this.host).getMenu().getItem(this.getTime()).getTitle().isDefault())
+		if (this.game.getPlayer().getPlaylistById(this.getId()).getTitle().isDefault())
 		{
-			this.host.setDolbyPlayback(true, true);
+			this.game.setDolbyPlayback(true, true);
 		}
 	}
 
 	/**
-	 * Priority is dropped before the base focus-loss handling runs. onStart raises it only after
+	 * Priority is dropped before the base stop handling runs. onStart raises it only after
 	 * the base start.
 	 */
-	public void onFocusLost() 
+	public void onStop() 
 	{
-		this.host.applyPriority(false);
+		this.game.applyPriority(false);
 
-		super.onFocusLost();
+		super.onStop();
 	}
 
 	public void onStart()
 	{
 		super.onStart();
 
-		this.host.applyPriority(true);
+		this.game.applyPriority(true);
 	}
 
 	public void onExit()
 	{
 		// Priority is released before this item is removed.
-		this.host.applyPriority(false);
+		this.game.applyPriority(false);
 		
-		ItemRemover.remove(this.getTime(), 2, this);
+		ItemRemover.remove(this.getId(), 2, this);
 	}
 }

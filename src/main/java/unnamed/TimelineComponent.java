@@ -10,8 +10,8 @@ public class TimelineComponent extends ButtonMenu
         super(host, page, text, image, index);
 
         // Host must be a GameHostImpl, or this cast throws.
-        timeline = new ButtonBar(((GameHostImpl)this.host).getScreenBounds(),
-                                 getStyle().buttonStyle);
+        timeline = new ButtonBar(this.host.getPlaybackListener(),
+                                 getStyle().page);
     }
 
     /**

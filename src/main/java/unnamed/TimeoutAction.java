@@ -28,16 +28,14 @@ public class TimeoutAction implements Refreshable {
      * ends the cycle.
      */
     public void refresh() {
-        if (((MenuController) player).getCurrentItem() != target) {
+        if (player.getPlaybackItem() != target) {
             // The target is not playing anymore.
             return;
         }
         
         // Reloads the target's locator at the current clock time, then applies it, before
         // scheduling the next check.
-        player.getPlayer().load(target.getLocator(), 
-                PlaybackClock.getTime());
-        player.getPlayer().apply();
-        ((TaskScheduler) player).schedule(delay, this);
+        target.playFrom(ItemRemover.getMediaTime());
+        ((Scheduler) player).schedule(delay, this);
     } 
 }

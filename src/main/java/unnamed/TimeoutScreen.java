@@ -16,7 +16,7 @@ public class TimeoutScreen extends BaseNavigator implements Refreshable {
     public void onActivate() {
         // Resumes the host only when playback is not active, then stops the pending timer.
         if (!((GameHostImpl) host).isPlaybackActive()) {
-            host.setSuspended(false);
+            host.setPaused(false);
         }
         getStyle().hide();
         ((Scheduler) host).cancel(this);

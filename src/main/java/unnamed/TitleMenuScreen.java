@@ -11,17 +11,17 @@ public class TitleMenuScreen extends ActionCommand {
     }
 
     public void execute() {
-        // With a target the inherited command runs. Without one the playlist menu is shown
+        // With a next item the base advance runs. Without one the playlist menu is shown
         // directly.
-        if (this.getTarget() != null) {
-            super.execute();
+        if (this.getNext() != null) {
+            super.advance();
         } else {
-            this.menu.showMenu();
+            this.menu.returnToMenu();
         }
     }
 
     public void executeDefault() {
-        // Passes the command argument along with the fixed values 2 and 8.
-        this.menu.showMenuWithPosition(2, 8, this.getArgument());
+        // Passes the item's id along with the fixed values 2 and 8.
+        this.menu.showMenuWithPosition(2, 8, this.getId());
     }
 }

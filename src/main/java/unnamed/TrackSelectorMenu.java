@@ -6,9 +6,9 @@ public class TrackSelectorMenu extends TrackSelector
 
     public TrackSelectorMenu(BaseMenuXlet player, NavigationNode navigationNode, MenuPage mainPage, String title, String subtitle)
     {
-        super(player, navigationNode, mainPage, mainPage.items.length, title, subtitle);
+        super(player, navigationNode, mainPage, mainPage.buttons.length, title, subtitle);
 
-        loadTracks(((PlaylistMenu)((GameHostImpl)player).getPlaylistMenu()).getPlaylistState());
+        loadTracks(player.getPlayer().getPlaylistState());
     }
 
     /**
@@ -31,9 +31,9 @@ public class TrackSelectorMenu extends TrackSelector
      */
     protected int findCurrentIndex()
     {
-        int index = indexOf(((GameHostImpl)player).getCurrentTrack(), trackIndices, -1);
+        int index = indexOf(host.getCurrentTrack(), trackIndices, -1);
 
-        if(index >= (getTrackCount()))
+        if(index >= (getSize()))
             index = 0;
 
         return index;
@@ -44,12 +44,12 @@ public class TrackSelectorMenu extends TrackSelector
      */
     public void updateSelection()
     {
-        int index = indexOf(((GameHostImpl)player).getCurrentTrack(), trackIndices, -1);
+        int index = indexOf(host.getCurrentTrack(), trackIndices, -1);
 
-        if(index >= (getTrackCount()))
+        if(index >= (getSize()))
             index = -1;
 
-        getSelector().setSelectedIndex(index);
+        getStyle().setSelectorIndex(index);
     }
 
     protected int indexOf(int val, int[] array, int defaultVal)
@@ -65,16 +65,16 @@ public class TrackSelectorMenu extends TrackSelector
      * index must lie within trackIndices. Playback stops before the audio track changes, and the
      * selection is refreshed before playback resumes or advances.
      */
-    public void selectTrack(int index)
+    public void selectItem(int index)
     {
-        player.getPlayer().stop();
+        host.getPlayer().stop();
 
-        clearSelection();
+        clearSounds();
 
-        ((GameHostImpl)player).setAudioTrack(trackIndices[index]);
+        host.setAudioTrack(trackIndices[index]);
 
-        if(!((GameHostImpl)player).isAudioSelected())
-            player.setOverlayVisible(true);
+        if(!host.isPopupMode())
+            host.setOverlayVisible(true);
 
         updateSelection();
 
@@ -83,18 +83,18 @@ public class TrackSelectorMenu extends TrackSelector
 
     protected void resumeOrPlay()
     {
-        if(((GameHostImpl)player).isAudioSelected())
+        if(host.isPopupMode())
         {
-            player.restoreState();
+            host.restoreState();
 
-            player.stopOverlayA();
+            host.stopOverlayA();
         }
         else
         {
-            ((GameHostImpl)player).advanceTrack();
+            host.closeMenu();
 
-            if (((GameHostImpl)player).getActiveTrack() == player.secondaryEffect)
-                ((GameHostImpl)player).advanceTrack();
+            if (host.getCurrentScreen() == host.secondaryEffect)
+                host.closeMenu();
         }
     }
 }

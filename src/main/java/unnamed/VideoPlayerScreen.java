@@ -25,7 +25,7 @@ public class VideoPlayerScreen extends PlaybackItem {
     if (getContext().getCurrentScreen() == null) {
       // 38 is KeyEvent.VK_UP; it shows the controls only when no screen is current.
       if (key == 38) {
-        showControls();
+        openMenu();
       }
     }
   }
@@ -38,23 +38,22 @@ public class VideoPlayerScreen extends PlaybackItem {
     overlay.refresh();
   }
 
-  public void onStopped() {
+  public void onStop() {
     inputLocked = false;
     // Settles a pending overlay first, then stores the playlist, media time and return target for
     // resuming.
     pauseIfPending();
-    ((PlaylistMenu) getContext().getMenuModel()).setResumeTarget(
-        getPlaylistId(), ItemRemover.getMediaTime(), ((PlaylistMenu) ((GameHostImpl)
-            session).getMenuModel()).getReturnTarget(), ((PlaylistMenu) ((GameHostImpl)
-                session).getMenuModel()).getReturnTarget().getIndex());
-    ((PlaylistMenu) getContext().getMenuModel()).saveResumeState();
-    super.onStopped();
+    session.getPlayer().setResumeTarget(
+        getId(), ItemRemover.getMediaTime(), session.getPlayer().getReturnTarget(),
+        session.getPlayer().getReturnTarget().getIndex());
+    session.getPlayer().saveResumeState();
+    super.onStop();
   }
 
-  public void onFinished() {
+  public void onPlaybackEnd() {
     inputLocked = false;
     pauseIfPending();
-    ((PlaylistMenu) getContext().getMenuModel()).resetResume();
+    session.getPlayer().resetResume();
     if (overlayActive) {
       showMenu();
       reopenLast();
@@ -64,41 +63,39 @@ public class VideoPlayerScreen extends PlaybackItem {
       switchScreen(((BaseMenuXlet) getContext()).getCurrentItem());
     } else {
       session.setPaused(false);
-      super.onFinished();
+      super.onPlaybackEnd();
     }
   }
 
   protected void pauseIfPending() {
-    if (((GameHostImpl) session).getActiveLayer() != null) {
-      if (((GameHostImpl) session).getActiveLayer().getContent() instanceof Overlay2) {
+    if (((GameHostImpl) session).getPlaybackItem() != null) {
+      if (((GameHostImpl) session).getPlaybackItem().getListener() instanceof Overlay2) {
         // Acts only on a pending Overlay2; a BaseNavigator return target is selected and advanced
         // before the overlay is dismissed.
-        if (((Overlay2) ((GameHostImpl) session).getActiveLayer().getContent()).isPending()) {
-          if (((PlaylistMenu) ((GameHostImpl) session)
-              .getMenuModel()).getReturnTarget() instanceof BaseNavigator) {
-            ((BaseNavigator) ((PlaylistMenu) ((GameHostImpl) session)
-                .getMenuModel()).getReturnTarget()).selectAndAdvance();
+        if (((Overlay2) ((GameHostImpl) session).getPlaybackItem().getListener()).isPending()) {
+          if (session.getPlayer().getReturnTarget() instanceof BaseNavigator) {
+            ((BaseNavigator) session.getPlayer().getReturnTarget()).selectAndAdvance();
           }
-          session.dismissOverlay();
+          session.deactivateOverlay();
         }
       }
     }
   }
 
   protected void showMenu() {
-    stopPlayback();
-    hideControls();
-    detach();
+    stop();
+    getContext().hideMenu();
+    session.getPlayer().getFrame().remove(this);
     ((GameHostImpl) session).showMenuLayer();
     session.clearPending();
-    if (((GameHostImpl) session).getMenuScreen() != null) {
-      ((GameHostImpl) session).getMenuScreen().onFinished();
+    if (((GameHostImpl) session).getItemObserver() != null) {
+      ((GameHostImpl) session).getItemObserver().onPlaybackEnd();
     }
   }
 
-  public void onClose() {
+  public void onHide() {
     session.clearPending();
-    super.onClose();
+    super.onHide();
   }
 
   protected void resumeTick() {
@@ -106,9 +103,9 @@ public class VideoPlayerScreen extends PlaybackItem {
   }
 
   protected void saveState() {
-    currentAudio = getAudioIndex();
-    currentTrack = getSubtitleIndex();
-    subtitleEnabled = isSubtitleOn();
+    currentAudio = getPrimaryIndex();
+    currentTrack = getSecondaryIndex();
+    subtitleEnabled = isSecondaryEnabled();
   }
   
   public void onSelectChanged(int index, boolean selected) {
@@ -125,8 +122,8 @@ public class VideoPlayerScreen extends PlaybackItem {
     // Stored per playlist as audio, track and a 0/1 subtitle flag.
     currentTrack = index;
     subtitleEnabled = selected;
-    ((PlaylistMenu) getContext().getMenuModel()).
-        putIndexTable(getPlaylistId(), new int[] {currentAudio,
+    session.getPlayer().
+        putIndexTable(getId(), new int[] {currentAudio,
             currentTrack, getSubtitleFlag()});
         
   }
@@ -134,8 +131,8 @@ public class VideoPlayerScreen extends PlaybackItem {
   public void onIndexChanged(int index) {
     super.onIndexChanged(index);
     currentAudio = index;
-    ((PlaylistMenu) getContext().getMenuModel()).
-        putIndexTable(getPlaylistId(), new int[] {currentAudio, currentTrack, getSubtitleFlag()});
+    session.getPlayer().
+        putIndexTable(getId(), new int[] {currentAudio, currentTrack, getSubtitleFlag()});
   }
 
   protected int getSubtitleFlag() {
@@ -143,20 +140,19 @@ public class VideoPlayerScreen extends PlaybackItem {
   }
 
   public void reopenLast() {
-    switchScreen(getLastScreen());
+    switchScreen(session.getCurrentItem());
   }
 
   public void switchScreen(BaseScreen3 nextScreen) {
     // Removing before adding keeps the frame from holding the screen twice.
     if (nextScreen instanceof VideoPlayerScreen) {
-      ((PlaybackItem) nextScreen).setListener(((PlaylistMenu)
-          getContext().getMenuModel()).getFrame());
-      ((PlaylistMenu) getContext().getMenuModel()).
+      ((PlaybackItem) nextScreen).setNext(session.getPlayer().getFrame());
+      session.getPlayer().
           getFrame().remove((PlaybackItem) nextScreen);
-      ((PlaylistMenu) getContext().getMenuModel()).
+      session.getPlayer().
           getFrame().add((PlaybackItem) nextScreen);
     }
-    nextScreen.open();
+    nextScreen.activate();
   }
 
   public void beginTransition() {
@@ -164,16 +160,16 @@ public class VideoPlayerScreen extends PlaybackItem {
     skipNextEvent = true;
     // Copies the player's subtitle stream and visibility, then hides subtitles until endTransition
     // restores them.
-    setSubtitleIndex(ItemRemover.getSubtitleStream());
-    setSubtitleOn(ItemRemover.isSubtitleDisplayed());
+    setSecondaryIndex(ItemRemover.getSubtitleStream());
+    setSecondaryEnabled(ItemRemover.isSubtitleDisplayed());
     ItemRemover.setSubtitleDisplay(false);
   }
 
   public void endTransition() {
     inputLocked = false;
     skipNextEvent = true;
-    ItemRemover.setSubtitleStream(getSubtitleIndex());
-    ItemRemover.setSubtitleDisplay(isSubtitleOn());
+    ItemRemover.setSubtitleStream(getSecondaryIndex());
+    ItemRemover.setSubtitleDisplay(isSecondaryEnabled());
   }
 
 }

@@ -24,11 +24,11 @@ public class VolumeControl extends TimedEffect
   {
     this.xlet.applyPriority(true);
     ((ChapterIndicatorScene)this.page).checkGlyphMatch();
-    this.page.fadeLayer.setOpacity(0);
+    this.page.backdrop.setY(0);
     setOverlaysVisible(true);
   }
 
-  public void onFrame(int i)
+  public void apply(int i)
   {
     if (BaseMenuXlet.isLayoutOne())
       applyFullLevel(i);
@@ -43,29 +43,29 @@ public class VolumeControl extends TimedEffect
   public void applyFadeLevel(int i)
   {
     if (i < 11)
-      this.page.fadeLayer.setOpacity(this.levels[i]);
+      this.page.backdrop.setY(this.levels[i]);
     else if (72 - i < 11)
-      this.page.fadeLayer.setOpacity(this.levels[(72 - i)]);
+      this.page.backdrop.setY(this.levels[(72 - i)]);
   }
 
   public void applyFullLevel(int i)
   {
-    this.page.fadeLayer.setOpacity(100);
+    this.page.backdrop.setY(100);
   }
 
-  public void onFinish()
+  public void onStop()
   {
     setOverlaysVisible(false);
-    this.page.fadeLayer.setOpacity(0);
+    this.page.backdrop.setY(0);
     if (!((GameHostImpl)this.xlet).isMenuVisible())
       this.xlet.applyPriority(false);
   }
 
   protected void setOverlaysVisible(boolean enabled)
   {
-    RenderableItem[] overlays = this.screen.getGlyphs();
+    RenderableItem[] overlays = this.screen.getItems("glyphs");
     for (RenderableItem overlay : overlays)
-      overlay.setVisible(enabled);
+      overlay.setSelected(enabled);
     if ((!enabled) && (!((GameHostImpl)this.xlet).isMenuVisible()))
       this.xlet.resetOverlay();
   }

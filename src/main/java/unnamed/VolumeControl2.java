@@ -25,13 +25,13 @@ public class VolumeControl2 extends TimedEffect
 		this.page = page;
 	}
 	
-	public void enter() 
+	public void onStart() 
 	{
 		this.xlet.applyPriority(true);
 
 		((SceneSelector)this.page).selectItem(((GameHostImpl)this.xlet).getRowIndex() - 1, ((GameHostImpl)this.xlet).getColumnIndex() - 1);
 		
-		this.page.bounds.setStart(0);
+		this.page.backdrop.setY(0);
 
 		setAllHighlight(true);
 	}
@@ -56,27 +56,27 @@ public class VolumeControl2 extends TimedEffect
 	{
 		if (time < 11) 
 		{
-			this.page.bounds.setStart(increments[time]);
+			this.page.backdrop.setY(increments[time]);
 		} 
 		else if (72 - time < 11) 
 		{
-			this.page.bounds.setStart(increments[72 - time]);
+			this.page.backdrop.setY(increments[72 - time]);
 		}		
 	}
 
 	public void setMaxVolume(int time)
 	{
-		this.page.bounds.setStart(100);
+		this.page.backdrop.setY(100);
 	}
 	
-	public void exit() 
+	public void onStop() 
 	{
 		setAllHighlight(false);
 
-		this.page.bounds.setStart(0);
+		this.page.backdrop.setY(0);
 		
 		// Priority is kept while the host is loading.
-		if (!((GameHostImpl)this.xlet).isLoading()) 
+		if (!((GameHostImpl)this.xlet).isMenuVisible()) 
 		{
 			this.xlet.applyPriority(false);
 		}
@@ -84,7 +84,7 @@ public class VolumeControl2 extends TimedEffect
 		
 	protected void setAllHighlight(boolean flag)
 	{
-		RenderableItem[] items = this.screen.getItems();
+		RenderableItem[] items = this.screen.getItems("glyphs");
 
 		for (RenderableItem j : items)
 		{
@@ -93,7 +93,7 @@ public class VolumeControl2 extends TimedEffect
 
 		if (!(flag))
 		{
-			if (!((GameHostImpl)this.xlet).isLoading())
+			if (!((GameHostImpl)this.xlet).isMenuVisible())
 			{
 				this.xlet.resetOverlay();
 			}

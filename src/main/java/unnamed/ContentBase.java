@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Content a bar can show.
+ */
+public interface ContentBase
+{
+}

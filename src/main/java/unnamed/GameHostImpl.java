@@ -1,0 +1,498 @@
+package unnamed;
+
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.util.ArrayList;
+
+import org.dvb.io.ixc.IxcRegistry;
+
+import framework.title.TitleChangeProxy;
+
+/**
+ * The host of the menu xlet: it starts the scene, the frame clock, the background tasks and the
+ * player's relays, runs the timers on the application thread, keeps which menu screen has the
+ * keys and which playback item is current, and routes the remote's keys to them.
+ */
+public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler, KeyListener {
+    protected PlaybackControl playback;
+    protected FrameScheduler canvas;
+    protected NavigationNode nextNode;
+    protected PageAction nextAction;
+    protected PlaybackItem focusedScreen;
+    /** The navigator shown with the keys; null while no menu is on screen. */
+    protected NavigationNode currentScreen;
+    protected BaseNavigator rootNavigator;
+    protected BaseNavigator overlay;
+    protected TimeoutScreen timeoutScreen;
+    private int audioFlag = -1;
+    private boolean jumped;
+    /** The navigator PlaylistMenu.applyKey shows: the default one, set by setDefaultNavigator. */
+    public BaseNavigator startScreen;
+    /** An overlay that refreshes itself while shown; none on this disc sets one. */
+    public Refreshable activeOverlay;
+    private TaskQueue taskQueue;
+    /** Pending timers: Refreshable and due time (ms) in step. */
+    private final ArrayList timers = new ArrayList();
+    private final ArrayList dueTimes = new ArrayList();
+
+    /**
+     * Starts what the menu runs on: the scene, the off-screen surface, the frame clock, keys, the
+     * background tasks and the title change handler the title-bound xlets look up; then shows
+     * the scene and starts the menu.
+     */
+    public void setUp() throws InterruptedException {
+        super.setUp();
+        SceneDisplay.initScene(this);
+        Surface.create(1920, 1080);
+        canvas = new FrameScheduler(40);
+        Logger.showOnDisplay(canvas);
+        SceneDisplay.addKeyListener(this);
+        taskQueue = new TaskQueue(this);
+        taskQueue.start();
+        try {
+            ItemRemover.attach(getContext(), this);
+            IxcRegistry.bind(getContext(), "TitleChangeHandler", new TitleChangeProxy(this));
+        } catch (Exception e) {
+            Logger.logThrowable(1, "setUp", e);
+        }
+        show();
+        startMenuFlow();
+    }
+
+    protected abstract void startMenuFlow() throws InterruptedException;
+
+    /** Fires the timers that are due and advances the animation frame. */
+    public boolean updateApplication() {
+        boolean busy = false;
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < timers.size(); i++) {
+            if (((Long) dueTimes.get(i)).longValue() <= now) {
+                Refreshable due = (Refreshable) timers.remove(i);
+                dueTimes.remove(i--);
+                due.refresh();
+                busy = true;
+            }
+        }
+        canvas.advanceFrame();
+        return busy;
+    }
+
+    public void tearDown() {
+        releaseResources();
+        if (taskQueue != null) {
+            taskQueue.stop();
+        }
+        try {
+            IxcRegistry.unbind(getContext(), "TitleChangeHandler");
+        } catch (Exception e) {
+            Logger.logThrowable(1, "unbind TitleChangeHandler", e);
+        }
+        SceneDisplay.removeKeyListener(this);
+        SceneDisplay.release();
+        Surface.destroy();
+        super.tearDown();
+    }
+
+    protected abstract void releaseResources();
+
+    // lifecycle hooks called by BaseMenuXlet
+    protected abstract PlaybackControl createPlayback();
+    protected abstract void startPlayer(Language language) throws InterruptedException;
+    void applyLanguage(Language language) throws InterruptedException {
+        startPlayer(language);
+    }
+    /** The resources are loaded (on the app thread, from the load task's result): the menu starts. */
+    void finishLoading() {
+        onInit();
+        onStart();
+        ((BaseMenuXlet) this).getPlayer().startApplication();
+    }
+
+    protected void onInit() {
+    }
+
+    protected void onStart() {
+    }
+    void waitForStartup() throws InterruptedException {
+    }
+
+    void handleInterrupt() {
+        Thread.currentThread().interrupt();
+    }
+
+    void initDisplay() {
+    }
+
+    void prepareScreen() {
+    }
+    public void show() throws InterruptedException {
+        SceneDisplay.show();
+    }
+
+    void startTask(Task task) {
+        taskQueue.enqueue(task);
+    }
+
+    public void schedule(long delay, Refreshable target) {
+        cancel(target);
+        timers.add(target);
+        dueTimes.add(new Long(System.currentTimeMillis() + delay));
+    }
+
+    public void cancel(Refreshable target) {
+        int i = timers.indexOf(target);
+        if (i >= 0) {
+            timers.remove(i);
+            dueTimes.remove(i);
+        }
+    }
+
+    public boolean isScheduled(Refreshable target) {
+        return timers.contains(target);
+    }
+
+    public PlaybackListener getPlaybackListener() {
+        return canvas;
+    }
+
+    /**
+     * An open menu gets the keys; otherwise the current item, and then an unused pop-up key
+     * opens the pop-up menu.
+     */
+    public void keyPressed(KeyEvent e) {
+        if (currentScreen != null) {
+            currentScreen.handleKey(e);
+            return;
+        }
+        if (overlay != null) {
+            overlay.handleKey(e);
+        }
+        if (!e.isConsumed() && focusedScreen != null) {
+            focusedScreen.onKeyPressed(e);
+        }
+        if (!e.isConsumed() && e.getKeyCode() == 461) {
+            openPopupMenu();
+        }
+    }
+
+    public void keyReleased(KeyEvent e) {
+        if (currentScreen != null) {
+            currentScreen.onKeyRelease(e);
+        } else if (focusedScreen != null) {
+            focusedScreen.onKeyReleased(e);
+        }
+    }
+
+    public void keyTyped(KeyEvent e) {
+        if (currentScreen != null) {
+            currentScreen.onKeyTyped(e);
+        } else if (focusedScreen != null) {
+            focusedScreen.onKeyTyped(e);
+        }
+    }
+
+    public void setRootNavigator(BaseNavigator root, int showCode, int hideCode) {
+        rootNavigator = root;
+    }
+
+    public void setDefaultNavigator(BaseNavigator navigator) {
+        startScreen = navigator;
+    }
+
+    public void addOverlay(BaseNavigator navigator) {
+        overlay = navigator;
+    }
+
+    public void setTimeoutScreen(TimeoutScreen screen) {
+        timeoutScreen = screen;
+    }
+
+    /** Gives the screen the keys and shows it at its index. */
+    public void showScreen(NavigationNode screen) {
+        if (screen == null) {
+            return;
+        }
+        currentScreen = screen;
+        screen.propagateIndex(screen.getIndex());
+    }
+
+    public void showNode(NavigationNode screen, int index) {
+        screen.setIndexIfChanged(index);
+        showScreen(screen);
+    }
+
+    /** Takes the current screen away and gives the keys back to its parent. */
+    public void closeMenu() {
+        NavigationNode closed = currentScreen;
+        if (closed == null) {
+            return;
+        }
+        closed.onActivate();
+        currentScreen = closed.getParent();
+        if (currentScreen != null) {
+            currentScreen.onChildChanged(closed, currentScreen.getIndex());
+        }
+    }
+
+    public NavigationNode getCurrentScreen() {
+        return currentScreen;
+    }
+
+    public boolean isShowing(NavigationNode screen) {
+        return screen != null && (screen == currentScreen || screen == focusedScreen);
+    }
+
+    public boolean isMenuVisible() {
+        return currentScreen != null;
+    }
+
+    /** Takes every open screen away, down to the root. */
+    public void hideMenu() {
+        if (currentScreen != null) {
+            currentScreen.activateChain();
+            currentScreen = null;
+        }
+    }
+
+    public void showMenu(PlaybackItem item) {
+        openPopupMenu();
+    }
+
+    public void openPopupMenu() {
+        showScreen(rootNavigator);
+    }
+
+    public void showMenuLayer() {
+        showScreen(rootNavigator);
+    }
+
+    public void openMainMenu() {
+        getPlayer().showMainMenu();
+    }
+
+    public void restoreState() {
+        hideMenu();
+    }
+
+    public void setPendingAction(PageAction action) {
+        nextAction = action;
+    }
+
+    public GameHostImpl getNavigation() {
+        return this;
+    }
+
+    /** No history of items is kept, so an item never goes back. */
+    public boolean canGoBack(PlaybackItem item) {
+        return false;
+    }
+
+    public void goBack(PlaybackItem item) {
+    }
+
+    public abstract void clearPending();
+
+    public abstract PlaylistMenu getPlayer();
+
+    public abstract void stopAllOverlays();
+
+    public abstract void stopPlayback();
+
+    public PlaybackItem getPlaybackItem() {
+        return focusedScreen;
+    }
+
+    public void setPlaybackItem(NavigationNode item) {
+        focusedScreen = (PlaybackItem) item;
+    }
+
+    public void clearPlayback() {
+        focusedScreen = null;
+    }
+
+    public boolean isCurrent(PlaybackItem item) {
+        return item == focusedScreen;
+    }
+
+    /** The menu video shows the menu bar over it. */
+    public void onItemStarted(PlaybackItem item) {
+        focusedScreen = item;
+        if (item == getPlayer().getDefaultPlaylist() && currentScreen == null) {
+            showScreen(rootNavigator);
+        }
+    }
+
+    /**
+     * An item ended with nothing after it: back to the menu, unless it is the menu video, whose
+     * listener has already started it again.
+     */
+    public void onItemFinished() {
+        if (focusedScreen != getPlayer().getDefaultPlaylist()) {
+            getPlayer().returnToMain();
+        }
+    }
+
+    public void finishItem(PlaybackItem item) {
+        item.advance();
+    }
+
+    public void resetControls() {
+        stopAllOverlays();
+    }
+
+    public void refresh() {
+        canvas.repaintDirty();
+    }
+
+    public void goToItem(int id) {
+        getPlayer().getPlaylistById(id).activate();
+    }
+
+    public void selectItem(int id, int selection) {
+        goToItem(id);
+    }
+
+    public void startItem(PlaybackItem item) {
+        item.activate();
+    }
+
+    public void resumePlayback() {
+        restoreState();
+    }
+
+    /** No observer is registered besides each item's own listener. */
+    public KeyEventAdapter getItemObserver() {
+        return null;
+    }
+
+    public StatusDisplay getStatusDisplay() {
+        return null;
+    }
+
+    /** The feature is the current item. */
+    public boolean isPlaybackActive() {
+        return focusedScreen != null && focusedScreen == getPlayer().getPlaylist();
+    }
+
+    public boolean isPopupMode() {
+        return isPlaybackActive();
+    }
+
+    public int getPlaybackIndex() {
+        return getPlayer().getCurrentIndex();
+    }
+
+    /** Plays the feature from the chapter at index. */
+    public void playItem(int index) {
+        getPlayer().setItemPosition(index, 0);
+    }
+
+    public void seekTo(int index, int position) {
+        getPlayer().setItemPosition(index, position);
+    }
+
+    public boolean canSeek(SeekController seek) {
+        return isCurrent(seek);
+    }
+
+    public SeekController getSeekHandler() {
+        return null;
+    }
+
+    /** The jump to the menu video is made once. */
+    public boolean canJumpTo(PlaybackItem item) {
+        return !jumped;
+    }
+
+    public boolean hasJumped() {
+        return jumped;
+    }
+
+    public void jumpTo(PlaybackItem item) {
+        jumped = true;
+        item.activate();
+    }
+
+    /** The feature's audio stream. */
+    public int getCurrentTrack() {
+        return getPlayer().getPlaylist().getPrimaryIndex();
+    }
+
+    public void setAudioTrack(int track) {
+        getPlayer().getPlaylist().setPrimaryIndex(track);
+    }
+
+    /** The 1-based audio and subtitle stream numbers the player has. */
+    public int getRowIndex() {
+        return PlayerRegisters.readPsr1();
+    }
+
+    public int getColumnIndex() {
+        return PlayerRegisters.readPsr2();
+    }
+
+    public boolean isSupportedMode() {
+        return PlayerRegisters.isPsr2Flag();
+    }
+
+    /** The chapter index is worked out from the media time, not read from the player. */
+    public boolean useDefaultIndex() {
+        return false;
+    }
+
+    public void prepareRestart() {
+        hideMenu();
+    }
+
+    public void resetState() {
+        hideMenu();
+    }
+
+    public void resetMenus() {
+        hideMenu();
+    }
+
+    public void setMenuFocus(int index) {
+        if (currentScreen != null) {
+            currentScreen.setIndexIfChanged(index);
+        }
+    }
+
+    public Refreshable getCurrentOverlay() {
+        return activeOverlay;
+    }
+
+    /** Busy while a screen change is pending. */
+    public boolean isBusy() {
+        return nextNode != null || nextAction != null;
+    }
+
+    public boolean isResumeSuppressed() {
+        return false;
+    }
+
+    public boolean isResumeCancelled() {
+        return false;
+    }
+
+    /** The subtitle stream and its display, applied to the player. */
+    public void setSecondaryIndex(int stream) {
+        ItemRemover.setSubtitleStream(stream);
+    }
+
+    public void setSecondaryEnabled(boolean shown) {
+        ItemRemover.setSubtitleDisplay(shown);
+    }
+
+    public void setAudioFlag(int flag) {
+        audioFlag = flag;
+    }
+
+    public void clearAudioFlag() {
+        audioFlag = -1;
+    }
+
+    public boolean isAudioFlagSet() {
+        return audioFlag == 1;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One entry of a bar's content.
+ */
+public interface MediaEntry
+{
+}
