@@ -156,8 +156,8 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
     }
 
     /**
-     * An open menu gets the keys; otherwise the current item, and then an unused pop-up key
-     * opens the pop-up menu.
+     * An open menu gets the keys; otherwise the current item, and then a pop-up key that opened
+     * no menu opens the pop-up menu.
      */
     public void keyPressed(KeyEvent e) {
         if (currentScreen != null) {
@@ -170,7 +170,7 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
         if (!e.isConsumed() && focusedScreen != null) {
             focusedScreen.onKeyPressed(e);
         }
-        if (!e.isConsumed() && e.getKeyCode() == 461) {
+        if (currentScreen == null && e.getKeyCode() == 461) {
             openPopupMenu();
         }
     }

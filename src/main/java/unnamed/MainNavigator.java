@@ -48,6 +48,7 @@ public class MainNavigator extends BaseNavigator {
             host.restoreState();
             host.getPlayer().returnToMain();
         } else {
+            host.restoreState();
             host.getPlayer().selectIndex(0);
         }
     }
