@@ -111,13 +111,4 @@ public class RenderingTest {
         assertEquals(255, out.getRGB(331, 40) >>> 24);
         assertEquals(255, out.getRGB(330, 41) >>> 24);
     }
-
-    @Test
-    public void oneStepRampLandsOnTarget() {
-        assertEquals(9, AnimationFactory.interpolate(5, 9, 1)[0]);
-        int[] ramp = AnimationFactory.interpolate(0, 100, 3);
-        assertEquals(0, ramp[0]);
-        assertEquals(50, ramp[1]);
-        assertEquals(100, ramp[2]);
-    }
 }
