@@ -16,7 +16,7 @@ import org.bluray.system.RegisterAccess;
  * track use) and the supported languages. This class builds the standard screens from registry
  * components and keeps shared state in player general-purpose registers.
  */
-public abstract class BaseMenuXlet extends HdScene {
+public abstract class BaseMenuXlet extends HdScene implements StatusDisplay {
    public static int defaultMode;
    /**
     * Entry count at which chapter and track pages switch from list to grid layouts: 12 entries
@@ -1102,6 +1102,33 @@ public abstract class BaseMenuXlet extends HdScene {
          this.secondaryOverlay = false;
       }
 
+   }
+
+   public StatusDisplay getStatusDisplay() {
+      return this;
+   }
+
+   /**
+    * A stream chosen in the menu sets the overlay flag; the box of component 111 confirms it when
+    * the player reports the change.
+    */
+   public void showAudio(int stream) {
+      if(this.overlayVisible && this.topBar != null) {
+         this.topBar.start();
+      }
+   }
+
+   public void showSubtitle(int stream, boolean shown) {
+      this.showAudio(stream);
+   }
+
+   /**
+    * Rate and angle changes have no display of their own.
+    */
+   public void showRate() {
+   }
+
+   public void showStream(int angle) {
    }
 
    public void setTertiaryOverlay(boolean visible) {

@@ -298,6 +298,8 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
 
     public abstract void stopPlayback();
 
+    public abstract StatusDisplay getStatusDisplay();
+
     public PlaybackItem getPlaybackItem() {
         return focusedScreen;
     }
@@ -362,10 +364,6 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
 
     /** No observer is registered besides each item's own listener. */
     public KeyEventAdapter getItemObserver() {
-        return null;
-    }
-
-    public StatusDisplay getStatusDisplay() {
         return null;
     }
 
