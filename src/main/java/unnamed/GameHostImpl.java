@@ -4,6 +4,9 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.util.ArrayList;
 
+import javax.tv.xlet.XletContext;
+import javax.tv.xlet.XletStateChangeException;
+
 import org.dvb.io.ixc.IxcRegistry;
 
 import framework.title.TitleChangeProxy;
@@ -36,9 +39,21 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
     private final ArrayList dueTimes = new ArrayList();
 
     /**
+     * Binds the title change handler the title-bound xlets look up before any of them can start;
+     * what it receives waits in the queue for the application thread.
+     */
+    public void initXlet(XletContext context) throws XletStateChangeException {
+        super.initXlet(context);
+        try {
+            IxcRegistry.bind(context, "TitleChangeHandler", new TitleChangeProxy(this));
+        } catch (Exception e) {
+            Logger.logThrowable(1, "bind TitleChangeHandler", e);
+        }
+    }
+
+    /**
      * Starts what the menu runs on: the scene, the off-screen surface, the frame clock, keys, the
-     * background tasks and the title change handler the title-bound xlets look up; then shows
-     * the scene and starts the menu.
+     * background tasks and the player's relays; then shows the scene and starts the menu.
      */
     public void setUp() throws InterruptedException {
         super.setUp();
@@ -51,9 +66,8 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
         taskQueue.start();
         try {
             ItemRemover.attach(getContext(), this);
-            IxcRegistry.bind(getContext(), "TitleChangeHandler", new TitleChangeProxy(this));
         } catch (Exception e) {
-            Logger.logThrowable(1, "setUp", e);
+            Logger.logThrowable(1, "attach player", e);
         }
         show();
         startMenuFlow();
