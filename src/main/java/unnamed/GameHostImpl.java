@@ -109,17 +109,20 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
 
     protected abstract void releaseResources();
 
-    // lifecycle hooks called by BaseMenuXlet
     protected abstract PlaybackControl createPlayback();
+
     protected abstract void startPlayer(Language language) throws InterruptedException;
+
+    /** Builds the language's screens: the subclass's per-language start. */
     void applyLanguage(Language language) throws InterruptedException {
         startPlayer(language);
     }
+
     /** The resources are loaded (on the app thread, from the load task's result): the menu starts. */
     void finishLoading() {
         onInit();
         onStart();
-        ((BaseMenuXlet) this).getPlayer().startApplication();
+        getPlayer().startApplication();
     }
 
     protected void onInit() {
@@ -127,6 +130,7 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
 
     protected void onStart() {
     }
+
     void waitForStartup() throws InterruptedException {
     }
 
@@ -139,6 +143,7 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
 
     void prepareScreen() {
     }
+
     public void show() throws InterruptedException {
         SceneDisplay.show();
     }
