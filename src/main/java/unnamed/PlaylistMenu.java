@@ -135,6 +135,7 @@ public class PlaylistMenu extends BaseMenu {
 
 	protected void openRecentMenu() {
 		findPlaylist((byte) 111).activate();
+		applyResumeItem();
 	}
 
 	public void applyKey() {
