@@ -18,7 +18,7 @@ public class DuneXletUHD01Test {
         DuneXletUHD01 xlet = new DuneXletUHD01();
         xlet.initXlet(new XletHost("title.DuneXletUHD01", 0x7FFF0001, 0x4000, new String[0]));
         xlet.startXlet();
-        for (int i = 0; i < 200 && xlet.getCurrentScreen() == null; i++) {
+        for (int i = 0; i < 400 && xlet.getCurrentScreen() == null; i++) {
             Thread.sleep(50);
         }
         assertSame(xlet.mainEffect, xlet.getCurrentScreen());

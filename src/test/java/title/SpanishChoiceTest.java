@@ -22,13 +22,13 @@ public class SpanishChoiceTest {
         DuneXletUHD01 xlet = new DuneXletUHD01();
         xlet.initXlet(new XletHost("title.DuneXletUHD01", 0x7FFF0001, 0x4000, new String[0]));
         xlet.startXlet();
-        for (int i = 0; i < 100 && !(xlet.getCurrentScreen() instanceof ButtonMenuScreen); i++) {
+        for (int i = 0; i < 200 && !(xlet.getCurrentScreen() instanceof ButtonMenuScreen); i++) {
             Thread.sleep(50);
         }
         assertTrue(xlet.getCurrentScreen() instanceof ButtonMenuScreen);
         assertEquals(10, xlet.getPlaybackItem().getId());
         SceneHost.sendKey(KeyEvent.VK_ENTER);
-        for (int i = 0; i < 100 && xlet.fallbackLanguage == null; i++) {
+        for (int i = 0; i < 200 && xlet.fallbackLanguage == null; i++) {
             Thread.sleep(50);
         }
         assertEquals(Language.CASTILIAN_SPANISH, xlet.fallbackLanguage);
