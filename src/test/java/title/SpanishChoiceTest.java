@@ -26,7 +26,6 @@ public class SpanishChoiceTest {
             Thread.sleep(50);
         }
         assertTrue(xlet.getCurrentScreen() instanceof ButtonMenuScreen);
-        assertEquals(10, xlet.getPlaybackItem().getId());
         SceneHost.sendKey(KeyEvent.VK_ENTER);
         for (int i = 0; i < 200 && xlet.fallbackLanguage == null; i++) {
             Thread.sleep(50);

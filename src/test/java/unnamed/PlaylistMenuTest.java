@@ -12,6 +12,8 @@ public class PlaylistMenuTest {
     private PlaylistMenu startedMenu() throws Exception {
         AppThreadQueue queue = new AppThreadQueue();
         ItemRemover.attach(queue.getContext(), queue);
+        // The player's events wait in the paused queue: the items' states are the menu's own.
+        queue.pauseXlet();
         DuneXletUHD01 host = new DuneXletUHD01();
         PlaylistMenu menu = new PlaylistMenu(host, StreamTables.streams);
         host.playback = menu;
