@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -30,6 +29,9 @@ public class MessageQueueXletTest {
         queue.pauseXlet();
         Thread.sleep(50);
         queue.destroyXlet(true);
-        assertFalse(queue.dispatcher.isAlive());
+        queue.dispatched = null;
+        queue.postMessage(message);
+        Thread.sleep(100);
+        assertNull(queue.dispatched);
     }
 }
