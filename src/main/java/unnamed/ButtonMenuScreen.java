@@ -47,13 +47,13 @@ public class ButtonMenuScreen extends BaseNavigator {
         switch (index) {
             case 0:
                 clearSounds();
-                ((GameHostImpl) host).prepareRestart();
+                host.restoreState();
                 host.fallbackLanguage = normalButton;
                 host.getPlayer().startApplication();
                 break;
             case 1:
                 clearSounds();
-                ((GameHostImpl) host).prepareRestart();
+                host.restoreState();
                 host.fallbackLanguage = highlightedButton;
                 host.getPlayer().startApplication();
                 break;

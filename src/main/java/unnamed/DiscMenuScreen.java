@@ -36,6 +36,6 @@ public class DiscMenuScreen extends BaseScreen3
 
     public void onLoad()
     {
-        ((GameHostImpl)screen).resetState();
+        ((GameHostImpl)screen).restoreState();
     }
 }

@@ -13,6 +13,6 @@ class FallbackActionTask implements Refreshable {
     public void refresh() {
         GameHostImpl host = PlaybackItem.contextOf(item);
         if (host.isMenuVisible())
-            host.hideMenu();
+            host.restoreState();
     }
 }

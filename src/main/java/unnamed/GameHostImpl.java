@@ -265,23 +265,7 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
         return currentScreen != null;
     }
 
-    /** Takes every open screen away, down to the root. */
-    public void hideMenu() {
-        if (currentScreen != null) {
-            currentScreen.activateChain();
-            currentScreen = null;
-        }
-    }
-
-    public void showMenu(PlaybackItem item) {
-        openPopupMenu();
-    }
-
     public void openPopupMenu() {
-        showScreen(rootNavigator);
-    }
-
-    public void showMenuLayer() {
         showScreen(rootNavigator);
     }
 
@@ -289,8 +273,12 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
         getPlayer().showMainMenu();
     }
 
+    /** Takes every open screen away, down to the root. */
     public void restoreState() {
-        hideMenu();
+        if (currentScreen != null) {
+            currentScreen.activateChain();
+            currentScreen = null;
+        }
     }
 
     public void setPendingAction(PageAction action) {
@@ -377,10 +365,6 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
         item.activate();
     }
 
-    public void resumePlayback() {
-        restoreState();
-    }
-
     /** No observer is registered besides each item's own listener. */
     public KeyEventAdapter getItemObserver() {
         return null;
@@ -455,18 +439,6 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
     /** The chapter index is worked out from the media time, not read from the player. */
     public boolean useDefaultIndex() {
         return false;
-    }
-
-    public void prepareRestart() {
-        hideMenu();
-    }
-
-    public void resetState() {
-        hideMenu();
-    }
-
-    public void resetMenus() {
-        hideMenu();
     }
 
     public void setMenuFocus(int index) {

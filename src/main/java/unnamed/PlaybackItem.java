@@ -524,7 +524,7 @@ public class PlaybackItem extends OptionsPanel
     else
     {
       if (this.context.isMenuVisible())
-        this.context.hideMenu();
+        this.context.restoreState();
       openMenu();
     }
   }
@@ -538,7 +538,7 @@ public class PlaybackItem extends OptionsPanel
   public void openMenu()
   {
     scheduleFallback();
-    this.context.showMenu(this);
+    this.context.openPopupMenu();
   }
 
   /**

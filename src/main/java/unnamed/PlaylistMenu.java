@@ -1297,7 +1297,7 @@ public class PlaylistMenu extends BaseMenu {
 
 	public void resumeTopMenuOnExtras() {
 		System.out.println("in resumeTopMenuOnExtras");
-		game.resetMenus();
+		game.restoreState();
 		// The fallback menu's index is restored from general register 600 before returning to the
 		// main menu.
 		game.fallbackEffect.setIndex(getSavedGpr());
@@ -1309,7 +1309,7 @@ public class PlaylistMenu extends BaseMenu {
 
 	public void resumeTopMenuOnFirstVam() {
 		System.out.println("in resumeTopMenuOnFirstVam");
-		game.resetMenus();
+		game.restoreState();
 		if (game.isFadeMode()) {
 			game.mainEffect.showIndex(5);
 			setReturnTarget(game.mainEffect);

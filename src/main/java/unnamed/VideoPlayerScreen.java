@@ -84,9 +84,9 @@ public class VideoPlayerScreen extends PlaybackItem {
 
   protected void showMenu() {
     stop();
-    getContext().hideMenu();
+    getContext().restoreState();
     session.getPlayer().getFrame().remove(this);
-    ((GameHostImpl) session).showMenuLayer();
+    ((GameHostImpl) session).openPopupMenu();
     session.clearPending();
     if (((GameHostImpl) session).getItemObserver() != null) {
       ((GameHostImpl) session).getItemObserver().onPlaybackEnd();
