@@ -15,7 +15,7 @@ public class ActionCommand extends PlaybackItem {
     }
 
     /**
-     * Sends the current elapsed time to the playlist menu on every frame.
+     * Asks the playlist menu to play this item's playlist (action 8).
      */
     public void onFrame() {
         game.getPlayer().showMenuWithPosition(1, 8, getId());

@@ -125,6 +125,12 @@ public abstract class BaseMenu implements PlaybackControl
         return (PlaybackItem)playlists.get(new Integer(id));
     }
 
+    /** The item at the position, in layer order. */
+    public PlaybackItem getPlaylistAt(int index)
+    {
+        return (PlaybackItem)items.get(index);
+    }
+
     /** Playlist id (Integer) to item. */
     public HashMap getPlaylistMap()
     {

@@ -352,7 +352,7 @@ public abstract class BaseMenuXlet extends HdScene implements StatusDisplay {
       NavigationNode previous = this.nextNode;
       this.nextNode = null;
       this.nextAction = null;
-      this.canvas.paintDirtyRegions();
+      this.canvas.setFrame(0);
       this.canvas.repaintDirty();
    }
 
@@ -655,7 +655,7 @@ public abstract class BaseMenuXlet extends HdScene implements StatusDisplay {
    }
 
    public void resetOverlay() {
-      this.canvas.getRegion(0);
+      this.canvas.setFrame(0);
       this.canvas.repaintDirty();
    }
 
@@ -1050,7 +1050,7 @@ public abstract class BaseMenuXlet extends HdScene implements StatusDisplay {
    public void hideOverlayA() {
       this.overlayVisible = false;
       if(this.topBar != null) {
-         this.topBar.stop();
+         this.topBar.hide();
       }
 
    }
@@ -1058,7 +1058,7 @@ public abstract class BaseMenuXlet extends HdScene implements StatusDisplay {
    public void hideOverlayB() {
       this.secondaryOverlay = false;
       if(this.bottomBar != null) {
-         this.bottomBar.stop();
+         this.bottomBar.hide();
       }
 
    }
@@ -1066,7 +1066,7 @@ public abstract class BaseMenuXlet extends HdScene implements StatusDisplay {
    public void hideOverlayC() {
       this.tertiaryOverlay = false;
       if(this.sideBar != null) {
-         this.sideBar.stop();
+         this.sideBar.hide();
       }
 
    }

@@ -9,11 +9,7 @@ import org.bluray.ti.DiscManager;
 
 public class DiscLogWriter implements Notifier {
 	
-	/**
-	 * This is static, so all instances share one writer and the most recently opened file receives
-	 * every write.
-	 */
-	private static FileWriter writer;
+	private FileWriter writer;
 	
 	public DiscLogWriter(final String fileName, boolean append) {
 		

@@ -192,7 +192,7 @@ public class FadeKeyHandler extends BaseNavigator {
             }
             
             host.restoreState();
-            host.restoreState();
+            host.resumePlayback();
             break;
         }
     }

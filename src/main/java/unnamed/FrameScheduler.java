@@ -123,6 +123,15 @@ public class FrameScheduler extends ComponentRepainter implements PlaybackListen
         }
     }
 
+    /**
+     * Restarts the clock so that the next frame drawn is the given one, with delta 0.
+     */
+    public void setFrame(int frame)
+    {
+        startTime = System.currentTimeMillis() - (long)frame * getFrameDuration();
+        lastFrame = frame - 1;
+    }
+
     protected void advanceFrame()
     {
         // With frameDuration 40, 130 ms gives frame 3, and after lastFrame 1 the delta is 1. A

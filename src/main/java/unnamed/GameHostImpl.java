@@ -60,7 +60,6 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
         SceneDisplay.initScene(this);
         Surface.create(1920, 1080);
         canvas = new FrameScheduler(40);
-        Logger.showOnDisplay(canvas);
         SceneDisplay.addKeyListener(this);
         taskQueue = new TaskQueue(this);
         taskQueue.start();
@@ -70,6 +69,7 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
             Logger.logThrowable(1, "attach player", e);
         }
         show();
+        Logger.showOnDisplay(canvas);
         startMenuFlow();
     }
 
@@ -279,6 +279,11 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
             currentScreen.activateChain();
             currentScreen = null;
         }
+    }
+
+    /** The current item plays on from where it stopped. */
+    public void resumePlayback() {
+        focusedScreen.resume();
     }
 
     public void setPendingAction(PageAction action) {

@@ -10,7 +10,7 @@ public class HighlightStateMenu extends MenuPage
   }
 
   /**
-   * Column 0 always goes to state 1 through setItemState, so the flag offset applies.
+   * Column 0 always goes to state 1 through applyState, so the flag offset applies.
    */
   public void markFocused(int column)
   {

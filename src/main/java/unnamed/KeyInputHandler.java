@@ -37,7 +37,7 @@ public class KeyInputHandler extends FadeKeyHandler {
 
                 host.restoreState();
 
-                host.restoreState();
+                ((GameHostImpl)host).resumePlayback();
                 break;
         }
     }

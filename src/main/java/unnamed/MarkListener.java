@@ -24,7 +24,7 @@ public class MarkListener extends PlaybackMenuScreen{
 	
 	public void onPause2()
 	{
-		ItemRemover.setSpeed(2);
+		game.getPlayer().getDefaultPlaylist().setAngleValue(2);
 	}
 	
 	public void onPlay()

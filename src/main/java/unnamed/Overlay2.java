@@ -66,6 +66,12 @@ public class Overlay2 extends KeyEventAdapter
         return active && !items.isEmpty();
     }
 
+    /** Every queued item has played to its end. */
+    public boolean isFinished()
+    {
+        return items.isEmpty();
+    }
+
     public void setActive(boolean active)
     {
         this.active = active;

@@ -318,7 +318,6 @@ public class PlaybackItem extends OptionsPanel
 
   public void onStop()
   {
-    super.onStop();
     removeActions();
     // Saved before observers run, so getPosition already holds the stop point for them.
     savePosition();
@@ -431,6 +430,16 @@ public class PlaybackItem extends OptionsPanel
     // Records only while current; otherwise the previous value is kept.
     if (isActive())
       this.position = ItemRemover.getMediaTime();
+  }
+
+  /**
+   * The live media time while current; otherwise the position saved at the last stop.
+   */
+  public long getMediaTime()
+  {
+    if (isActive())
+      return ItemRemover.getMediaTime();
+    return this.position;
   }
 
   public void resetPosition()

@@ -1126,7 +1126,7 @@ public class PlaylistMenu extends BaseMenu {
 
 	protected long getCurrentTime() {
 		try {
-			long time = getPlaylist().getPosition();
+			long time = getPlaylist().getMediaTime();
 			// A media time of -1 is treated as 0, and a failed read also gives 0.
 			if (time == -1L) {
 				time = 0L;

@@ -20,10 +20,10 @@ public class PopupScene extends PlaybackItem
     {
         super.onStart();
         ((GameHostImpl)owner).setPlaybackItem(owner.getPendingItem());
-        // While the playing item's listener is a queue with items pending, the return target
+        // Once the player's listener reports that playback has finished, the return target
         // advances if it is a navigator, and the menu restarts.
         if(((GameHostImpl)owner).getPlaybackItem().getListener() instanceof Overlay2 &&
-           ((Overlay2)((GameHostImpl)owner).getPlaybackItem().getListener()).isPending())
+           ((Overlay2)((GameHostImpl)owner).getPlaybackItem().getListener()).isFinished())
         {
             if(owner.getPlayer().getReturnTarget() instanceof BaseNavigator)
             {

@@ -43,6 +43,21 @@ public abstract class TimedEffect implements Effect
         this.onStop();
     }
 
+    /**
+     * Ends a running effect at once, without drawing its last frame first as stop does.
+     */
+    public void hide()
+    {
+        if (!listener.isAccepted(this))
+        {
+            return;
+        }
+
+        this.elapsed = duration;
+        listener.onItemRemoved(this);
+        this.onStop();
+    }
+
     public void tick(int delta, int time)
     {
         if (elapsed > 0)

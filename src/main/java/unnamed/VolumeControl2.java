@@ -75,7 +75,7 @@ public class VolumeControl2 extends TimedEffect
 
 		this.page.backdrop.setY(0);
 		
-		// Priority is kept while the host is loading.
+		// Priority is kept while a menu is shown.
 		if (!((GameHostImpl)this.xlet).isMenuVisible()) 
 		{
 			this.xlet.applyPriority(false);
