@@ -1215,6 +1215,20 @@ public abstract class BaseMenuXlet extends HdScene implements StatusDisplay {
       this.playback.getState().setSecondaryEnabled(this.isSavedFlag());
    }
 
+   /**
+    * The subtitle chosen for the feature is kept in GPR 603 and 604, where the subtitle list
+    * finds it again, and in the feature's state, which applies it to the player when it plays.
+    */
+   public void setSecondaryIndex(int stream) {
+      this.setSavedIndex(stream);
+      this.playback.getState().setSecondaryIndex(stream);
+   }
+
+   public void setSecondaryEnabled(boolean shown) {
+      this.setSavedFlag(shown);
+      this.playback.getState().setSecondaryEnabled(shown);
+   }
+
    public int getSavedIndex() {
       return registers.getGPR(603);
    }

@@ -176,9 +176,9 @@ public class ChapterListView extends MenuPage {
         this.cursor.setPosition(x, y);
         this.cursorOnLeft = x < this.maskItem.getX() ? false : true;
         if (this.cursorOnLeft) {
-            this.infoBox.setPosition(x - this.page.getItemWidth() - this.infoBox.getWidth() + 2 * itemOffset, y);
+            this.infoBox.setPosition(x - this.page.getInfoBoxMargin() - this.infoBox.getWidth() + 2 * itemOffset, y);
         } else {
-            this.infoBox.setPosition(x + this.cursor.getWidth() + this.page.getItemWidth() - 2 * itemOffset, y);
+            this.infoBox.setPosition(x + this.cursor.getWidth() + this.page.getInfoBoxMargin() - 2 * itemOffset, y);
         }
     }
 

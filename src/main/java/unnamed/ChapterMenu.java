@@ -364,7 +364,7 @@ public class ChapterMenu extends MenuScreen2
 
 
 		setSpacing(120);
-		setItemWidth(1000);
+		setInfoBoxMargin(1000);
 		setAnimated(true);
 		register("mask", mask);
 		register("group", group);

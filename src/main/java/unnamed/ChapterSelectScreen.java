@@ -123,7 +123,7 @@ public class ChapterSelectScreen extends MenuScreen2 {
 		
 		this.setSpacing(48);
 		// Item width is the button sprite plus padding on both sides.
-		this.setItemWidth(MenuSpriteSheet.ss01Sprite.getWidth() + 2 * getSpacing());
+		this.setInfoBoxMargin(MenuSpriteSheet.ss01Sprite.getWidth() + 2 * getSpacing());
 		this.setAnimated(true);
 		this.register("group", g);
 		this.register("mask", maskedList);

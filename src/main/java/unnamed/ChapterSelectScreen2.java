@@ -203,7 +203,7 @@ public class ChapterSelectScreen2 extends MenuScreen2 {
         
         
         setSpacing(120);
-        setItemWidth(1000);
+        setInfoBoxMargin(1000);
         setAnimated(true);
         
         // "buttons" and "audioIndicators" are parallel lists: entry i of one belongs with entry i

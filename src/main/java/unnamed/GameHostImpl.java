@@ -246,10 +246,11 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
         if (closed == null) {
             return;
         }
-        closed.onActivate();
         currentScreen = closed.getParent();
         if (currentScreen != null) {
             currentScreen.onChildChanged(closed, currentScreen.getIndex());
+        } else {
+            closed.onActivate();
         }
     }
 
@@ -467,15 +468,6 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
 
     public boolean isResumeCancelled() {
         return false;
-    }
-
-    /** The subtitle stream and its display, applied to the player. */
-    public void setSecondaryIndex(int stream) {
-        ItemRemover.setSubtitleStream(stream);
-    }
-
-    public void setSecondaryEnabled(boolean shown) {
-        ItemRemover.setSubtitleDisplay(shown);
     }
 
     public void setAudioFlag(int flag) {

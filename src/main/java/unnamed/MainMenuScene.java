@@ -110,7 +110,7 @@ public class MainMenuScene extends MenuScreen2
         setSpacing(48);
         // One button width plus 2 * getSpacing(). A 200-pixel button with a step of 48 gives 296.
         int x = MenuAssets.ss01.getWidth() + (2 * getSpacing());
-        setItemWidth(x);
+        setInfoBoxMargin(x);
         setAnimated(true);
 
         // Parts are registered under string keys. Lookups by name need these exact strings.

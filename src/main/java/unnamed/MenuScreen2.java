@@ -9,7 +9,7 @@ import java.util.HashMap;
 public class MenuScreen2 {
     private HashMap items = new HashMap();
     private int spacing;
-    private int itemWidth;
+    private int infoBoxMargin;
     private boolean animated;
 
     public MenuScreen2(PlaybackListener listener) {
@@ -41,12 +41,13 @@ public class MenuScreen2 {
         return spacing;
     }
 
-    public void setItemWidth(int width) {
-        itemWidth = width;
+    /** How far a strip's copy sits from the strip, in pixels (ChapterListView's info box). */
+    public void setInfoBoxMargin(int margin) {
+        infoBoxMargin = margin;
     }
 
-    public int getItemWidth() {
-        return itemWidth;
+    public int getInfoBoxMargin() {
+        return infoBoxMargin;
     }
 
     public void setAnimated(boolean animated) {

@@ -2,19 +2,17 @@ package unnamed;
 
 public class RemainingTimeBar extends ItemGroup
 {
-	private int rightEdge;
-
 	public RemainingTimeBar(Canvas ownerContext, int x, int y, int centerX, int centerY, int layer)
 	{
 		super(ownerContext, x, y, centerX, centerY, layer);
 	}
 	
 	/**
-	 * Sets rightEdge to endX plus this group's x.
+	 * Sets the right edge to endX plus this group's x, so the group is endX wide.
 	 */
 	public void setEnd(int endX)
 	{
-		this.rightEdge = endX + this.getX();
+		this.right = endX + this.getX();
 	}
 
 	public void setStart(int start) 
@@ -22,8 +20,11 @@ public class RemainingTimeBar extends ItemGroup
 		this.originX = start;
 	}
 	
+	/**
+	 * How far the group has scrolled from its origin.
+	 */
 	public int getRemaining()
 	{
-		return this.rightEdge - this.originX;
+		return this.left - this.originX;
 	}
 }

@@ -68,7 +68,7 @@ public class SubtitleMenuScreen extends MenuScreen2 {
 		FrameSprite subOffIndicator = new FrameSprite(pages, new ClippedImage[] {MenuSpriteSheet.emptySprite, MenuSpriteSheet.markerSprite, MenuSpriteSheet.markerSprite}, subtitleOff.getX() - 41, firstRow, 100, 8);
 
 		this.setSpacing(122);
-		this.setItemWidth(1000);
+		this.setInfoBoxMargin(1000);
 		this.setAnimated(true);
 
 		register("mask", mask);

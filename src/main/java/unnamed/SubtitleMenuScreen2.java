@@ -62,7 +62,7 @@ public class SubtitleMenuScreen2 extends MenuScreen2
     FrameSprite indicator14 = new FrameSprite(selectableBar, new ClippedImage[] { MenuAssets.empty, MenuAssets.marker, MenuAssets.marker }, button14.getX() - offset, btnY, 100, 8);
     FrameSprite indicator15 = new FrameSprite(selectableBar, new ClippedImage[] { MenuAssets.empty, MenuAssets.marker, MenuAssets.marker }, button15.getX() - offset, itemY, 100, 8);
     setSpacing(122);
-    setItemWidth(1000);
+    setInfoBoxMargin(1000);
     setAnimated(true);
     register("mask", subtitleControl);
     register("group", subtitleGroup);
