@@ -127,8 +127,10 @@ public class PlaylistPlayer extends BasePlayer implements ServiceContentHandler,
         super.start();
     }
 
+    /** A jump shows its chapter in PSR 5 at once. */
     protected long seek(long t) {
         last = super.seek(t) - 1;
+        psr(5, playlist.chapterAt(last + 1));
         return last + 1;
     }
 
@@ -279,7 +281,7 @@ public class PlaylistPlayer extends BasePlayer implements ServiceContentHandler,
         RegisterAccess.getInstance().setPSR(num, value);
     }
 
-    /** Primary audio stream: PSR 1. */
+    /** Primary audio stream: PSR 1. A change is reported as a selection of the playlist with that stream. */
     private class Audio implements PrimaryAudioControl {
         public int getCurrentStreamNumber() {
             return psr(1);
@@ -290,6 +292,12 @@ public class PlaylistPlayer extends BasePlayer implements ServiceContentHandler,
                 throw new StreamNotAvailableException("no audio stream " + num + " in playlist " + playlist.id);
             }
             psr(1, num);
+            try {
+                BDLocator selected = new BDLocator("bd://PLAYLIST:" + String.valueOf(100000 + playlist.id).substring(1) + ".A1:" + num);
+                post(selectListeners, new MediaSelectSucceededEvent(PlaylistPlayer.this, new Locator[] { selected }));
+            } catch (org.davic.net.InvalidLocatorException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 

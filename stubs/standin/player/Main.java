@@ -14,12 +14,14 @@ import java.util.concurrent.TimeUnit;
 
 import org.bluray.system.RegisterAccess;
 
+import standin.platform.PlaylistPlayer;
 import standin.platform.SceneHost;
 
 /**
  * Usage: Main [--disc DIR] [--main CLASS|none] [--title-xlet CLASS] [--psr N=VALUE]... [--title N]
  * VALUE is a number (decimal or 0x hex) or a three-letter language code ("eng"). Keys come from the
- * window and from standard input, one a line: up, down, left, right, enter, popup, next, title N, quit.
+ * window and from standard input, one a line: up, down, left, right, enter, popup, next, title N, quit; and the
+ * remote's trick-play keys, which the player handles itself: ff, rew, pause, play.
  */
 public class Main {
     static final int ORG_ID = 0x7FFF0001;
@@ -28,6 +30,10 @@ public class Main {
 
     /** The application manager's thread: every xlet lifecycle call runs here. */
     static final ExecutorService manager = Executors.newSingleThreadExecutor();
+
+    /** Trick play changes the title player's rate: fast forward, rewind, pause, normal play. */
+    private static final List TRICK_PLAY = java.util.Arrays.asList(new String[] {"ff", "rew", "pause", "play"});
+    private static final float[] RATES = {2, -2, 0, 1};
 
     private static String titleXlet = "com.lormevio.bluray.title.TitleBoundXlet";
     private static final List titleXlets = new ArrayList();
@@ -87,6 +93,8 @@ public class Main {
                         changeTitle(next);
                     }
                 });
+            } else if (TRICK_PLAY.contains(line)) {
+                PlaylistPlayer.title().setRate(RATES[TRICK_PLAY.indexOf(line)]);
             } else if (line.length() > 0) {
                 SceneHost.sendKey(keyCode(line));
             }

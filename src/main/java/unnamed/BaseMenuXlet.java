@@ -1035,6 +1035,7 @@ public abstract class BaseMenuXlet extends HdScene implements StatusDisplay {
 
    public void stopOverlayC() {
       this.tertiaryOverlay = false;
+      this.activeOverlay = null;
       if(this.sideBar != null) {
          this.sideBar.stop();
       }
@@ -1123,12 +1124,33 @@ public abstract class BaseMenuXlet extends HdScene implements StatusDisplay {
    }
 
    /**
-    * Rate and angle changes have no display of their own.
+    * Trick play (a rate other than 1) shows the time bar while no menu is open. It runs as the
+    * sequencer, which stopPlayback ends once the rate is normal again.
     */
    public void showRate() {
+      if(ItemRemover.getProgress() != 1.0F && this.timeoutScreen != null && !this.isMenuVisible()) {
+         this.setSequencer(this.timeoutScreen);
+         this.showScreen(this.timeoutScreen);
+      }
    }
 
+   /**
+    * An angle change has no display of its own.
+    */
    public void showStream(int angle) {
+   }
+
+   /**
+    * A scene chosen in the menu (the tertiary overlay flag) is shown by the chapter indicator once
+    * the feature starts at it. The screen updater is then the active overlay, so that a later jump
+    * takes the indicator away.
+    */
+   public void onItemStarted(PlaybackItem item) {
+      super.onItemStarted(item);
+      if(this.tertiaryOverlay && this.sideBar != null && item == this.getPlayer().getPlaylist()) {
+         this.activeOverlay = this.getPlayer().eventHandler;
+         this.sideBar.start();
+      }
    }
 
    public void setTertiaryOverlay(boolean visible) {

@@ -5,7 +5,7 @@ import java.awt.event.KeyEvent;
 /**
  * Basic navigator that applies menu page transitions and plays navigation sounds.
  */
-public class BaseNavigator extends NavigationNode {
+public class BaseNavigator extends NavigationNode implements MenuSequencer {
     protected final BaseMenuXlet host;
     protected final MenuPage style;
 
@@ -265,6 +265,16 @@ public class BaseNavigator extends NavigationNode {
 
     public MenuPage getStyle() {
         return style;
+    }
+
+    /**
+     * As the host's sequencer (a screen shown for a while, like the time bar), it gives up the keys
+     * when its run ends.
+     */
+    public void stop() {
+        if (host.getCurrentScreen() == this) {
+            host.closeMenu();
+        }
     }
     
     public void onShow() {

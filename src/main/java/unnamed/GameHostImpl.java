@@ -31,7 +31,7 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
     private boolean jumped;
     /** The navigator PlaylistMenu.applyKey shows: the default one, set by setDefaultNavigator. */
     public BaseNavigator startScreen;
-    /** An overlay that refreshes itself while shown; none on this disc sets one. */
+    /** What keeps the status overlays in step with the screens while one shows (BaseMenuXlet). */
     public Refreshable activeOverlay;
     private TaskQueue taskQueue;
     /** Pending timers: Refreshable and due time (ms) in step. */
@@ -351,8 +351,11 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
         item.advance();
     }
 
+    /** The time bar of an item that stopped or ended goes away. */
     public void resetControls() {
-        stopAllOverlays();
+        if (timeoutScreen != null) {
+            timeoutScreen.stop();
+        }
     }
 
     public void refresh() {

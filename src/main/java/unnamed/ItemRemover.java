@@ -471,9 +471,22 @@ public class ItemRemover implements ControllerListener, org.bluray.media.Playbac
         }
     }
 
+    /**
+     * A selection that names a primary audio stream is how the player reports an audio change.
+     */
     public static void onMediaSelect(MediaSelectEvent event)
     {
-        if (target != null)
+        if (target == null)
+        {
+            return;
+        }
+        Object selected = event.getSelection()[0];
+        int audio = selected instanceof BDLocator ? ((BDLocator)selected).getPrimaryAudioStreamNumber() : -1;
+        if (audio > 0)
+        {
+            target.onAudioChanged(audio);
+        }
+        else
         {
             target.onMediaChanged();
         }

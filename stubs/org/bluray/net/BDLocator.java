@@ -3,13 +3,14 @@ package org.bluray.net;
 
 import org.davic.net.InvalidLocatorException;
 
-/** bd://[disc.][title.]PLAYLIST:nnnnn[.ITEM:nnnnn][.MARK:nnnnn] and bd://SOUND:nn; numbers are decimal. */
+/** bd://[disc.][title.]PLAYLIST:nnnnn[.ITEM:nnnnn][.MARK:nnnnn][.A1:n] and bd://SOUND:nn; numbers are decimal. */
 public class BDLocator extends org.davic.net.Locator {
     public static final int NOTLOCATED = -1;
 
     protected int mark;
     protected int playItem;
     protected int playList;
+    protected int primaryAudioNum;
 
     public BDLocator(String url) throws InvalidLocatorException {
         super(url);
@@ -19,6 +20,7 @@ public class BDLocator extends org.davic.net.Locator {
         playList = field("PLAYLIST:");
         playItem = field("ITEM:");
         mark = field("MARK:");
+        primaryAudioNum = field("A1:");
     }
 
     private int field(String name) throws InvalidLocatorException {
@@ -47,5 +49,9 @@ public class BDLocator extends org.davic.net.Locator {
 
     public int getPlayItemId() {
         return playItem;
+    }
+
+    public int getPrimaryAudioStreamNumber() {
+        return primaryAudioNum;
     }
 }

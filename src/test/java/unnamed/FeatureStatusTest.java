@@ -1,0 +1,111 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.event.KeyEvent;
+
+import org.bluray.system.RegisterAccess;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import standin.platform.PlaylistPlayer;
+import standin.platform.SceneHost;
+import standin.player.XletHost;
+import title.DuneXletUHD01;
+
+/** Choices made in the menu, as the feature shows them when it plays. */
+public class FeatureStatusTest {
+    private static final int UP = KeyEvent.VK_UP, RIGHT = KeyEvent.VK_RIGHT, LEFT = KeyEvent.VK_LEFT, ENTER = KeyEvent.VK_ENTER;
+    private DuneXletUHD01 xlet;
+
+    /** A viewer's English player, whose region plays the pre-feature playlist before the feature. */
+    @Before
+    public void startToTheMenuBar() throws Exception {
+        RegisterAccess psr = RegisterAccess.getInstance();
+        for (int i = 16; i <= 18; i++) {
+            psr.setPSR(i, LanguageMapper.packCode("eng"));
+        }
+        psr.setPSR(20, 1);
+        xlet = new DuneXletUHD01();
+        xlet.initXlet(new XletHost("title.DuneXletUHD01", 0x7FFF0001, 0x4000, new String[0]));
+        xlet.startXlet();
+        waitFor(new Condition() { boolean met() { return xlet.mainEffect != null && xlet.getCurrentScreen() == xlet.mainEffect; } });
+    }
+
+    @After
+    public void destroy() throws Exception {
+        xlet.destroyXlet(true);
+    }
+
+    abstract static class Condition {
+        abstract boolean met();
+    }
+
+    private static void waitFor(Condition condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.met(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(condition.met());
+    }
+
+    private static void keys(int... codes) throws InterruptedException {
+        for (int i = 0; i < codes.length; i++) {
+            SceneHost.sendKey(codes[i]);
+            Thread.sleep(300);
+        }
+    }
+
+    private void waitForTheFeature() throws InterruptedException {
+        waitFor(new Condition() { boolean met() { return xlet.getPlaybackItem().getId() == 800; } });
+        Thread.sleep(300);
+    }
+
+    private boolean running(Effect effect) {
+        return xlet.getPlaybackListener().isAccepted(effect);
+    }
+
+    /** A subtitle chosen in the main menu is on when the feature starts, and the list reopens on it. */
+    @Test
+    public void aSubtitleChosenInTheMenuReachesTheFeature() throws Exception {
+        // Subtitles: from Off, the first entry, then the third (German); then Play.
+        keys(RIGHT, RIGHT, RIGHT, UP, RIGHT, RIGHT, ENTER, LEFT, LEFT, LEFT, ENTER);
+        waitForTheFeature();
+        assertEquals(0x80000000 | 3, RegisterAccess.getInstance().getPSR(2));
+        keys(461, RIGHT, RIGHT, RIGHT, UP);
+        assertSame(xlet.auxEffect, xlet.getCurrentScreen());
+        assertEquals(2, xlet.auxEffect.getIndex());
+    }
+
+    /** The box of component 111 confirms an audio stream chosen in the menu when the feature reports it. */
+    @Test
+    public void theBoxConfirmsTheAudioChosenWhenTheFeatureReportsIt() throws Exception {
+        keys(RIGHT, RIGHT, UP, RIGHT, ENTER, LEFT, LEFT, ENTER);
+        waitForTheFeature();
+        assertEquals(3, RegisterAccess.getInstance().getPSR(1));
+        assertTrue(running(xlet.topBar));
+    }
+
+    /** A scene chosen in the menu starts the feature there, and the indicator shows that chapter a while. */
+    @Test
+    public void aSceneChosenShowsTheChapterIndicator() throws Exception {
+        keys(RIGHT, UP, RIGHT, RIGHT, RIGHT, ENTER);
+        waitForTheFeature();
+        assertTrue(running(xlet.sideBar));
+        assertEquals(1, ((Toggleable) xlet.sideBar.page.buttons[3]).getState());
+        waitFor(new Condition() { boolean met() { return !running(xlet.sideBar); } });
+    }
+
+    /** Fast forward shows the time bar; normal play takes it away. */
+    @Test
+    public void trickPlayShowsTheTimeBarUntilNormalPlay() throws Exception {
+        keys(ENTER);
+        waitForTheFeature();
+        PlaylistPlayer.title().setRate(2);
+        waitFor(new Condition() { boolean met() { return xlet.getCurrentScreen() == xlet.timeoutScreen; } });
+        PlaylistPlayer.title().setRate(1);
+        waitFor(new Condition() { boolean met() { return xlet.getCurrentScreen() == null; } });
+    }
+}
