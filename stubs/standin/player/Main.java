@@ -18,7 +18,7 @@ import standin.platform.PlaylistPlayer;
 import standin.platform.SceneHost;
 
 /**
- * Usage: Main [--disc DIR] [--main CLASS|none] [--title-xlet CLASS] [--psr N=VALUE]... [--title N]
+ * Usage: Main [--disc DIR] [--main CLASS|none] [--title-xlet CLASS] [--psr N=VALUE]... [--gpr N=VALUE]... [--title N]
  * VALUE is a number (decimal or 0x hex) or a three-letter language code ("eng"). Keys come from the
  * window and from standard input, one a line: up, down, left, right, enter, popup, next, title N, quit; and the
  * remote's trick-play keys, which the player handles itself: ff, rew, pause, play.
@@ -37,6 +37,8 @@ public class Main {
 
     private static String titleXlet = "com.lormevio.bluray.title.TitleBoundXlet";
     private static final List titleXlets = new ArrayList();
+    /** The menu xlet, bound to the title it runs in: a title change ends it and starts it again. */
+    private static XletHost menu;
 
     public static void main(String[] argv) throws Exception {
         String disc = "disc";
@@ -60,9 +62,13 @@ public class Main {
                 titleXlet = value;
             } else if ("--title".equals(argv[i])) {
                 title = Integer.parseInt(value);
-            } else if ("--psr".equals(argv[i])) {
+            } else if ("--psr".equals(argv[i]) || "--gpr".equals(argv[i])) {
                 String[] nv = value.split("=", 2);
-                psr.setPSR(Integer.parseInt(nv[0]), number(nv[1]));
+                if ("--psr".equals(argv[i])) {
+                    psr.setPSR(Integer.parseInt(nv[0]), number(nv[1]));
+                } else {
+                    psr.setGPR(Integer.parseInt(nv[0]), number(nv[1]));
+                }
             } else {
                 throw new IllegalArgumentException("unknown option " + argv[i]);
             }
@@ -78,7 +84,8 @@ public class Main {
         psr.setPSR(4, title);
         installKeyboard();
         if (!"none".equals(mainXlet)) {
-            new XletHost(mainXlet, ORG_ID, MENU_APP_ID, new String[0]).start();
+            menu = new XletHost(mainXlet, ORG_ID, MENU_APP_ID, new String[0]);
+            menu.start();
         }
         startTitle(title);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -99,20 +106,41 @@ public class Main {
                 SceneHost.sendKey(keyCode(line));
             }
         }
+        // A player that stops ends its xlets.
+        manager.execute(new Runnable() {
+            public void run() {
+                destroyTitle();
+            }
+        });
         manager.shutdown();
-        manager.awaitTermination(10, TimeUnit.SECONDS);
+        manager.awaitTermination(20, TimeUnit.SECONDS);
         System.exit(0);
     }
 
-    /** A title change: the new PSR 4 first, then the old title's xlets go, then the new title's start. */
+    /**
+     * A title change: the new PSR 4 first, then the old title's xlets go and its playback stops, then the new title's
+     * xlets start.
+     */
     static void changeTitle(int title) {
         System.out.println("[player] title " + title);
         RegisterAccess.getInstance().setPSR(4, title);
+        destroyTitle();
+        PlaylistPlayer.title().stop();
+        if (menu != null) {
+            menu.launch();
+        }
+        startTitle(title);
+    }
+
+    /** Destroys the title's xlets: the title-bound ones first, which report to the menu xlet, then the menu xlet. */
+    private static void destroyTitle() {
         for (int i = 0; i < titleXlets.size(); i++) {
             ((XletHost) titleXlets.get(i)).destroy();
         }
         titleXlets.clear();
-        startTitle(title);
+        if (menu != null) {
+            menu.destroy();
+        }
     }
 
     private static void startTitle(int title) {

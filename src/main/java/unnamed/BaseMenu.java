@@ -191,11 +191,6 @@ public abstract class BaseMenu implements PlaybackControl
             ((BaseScreen3)items.get(i)).stop();
     }
 
-    public void shutdown()
-    {
-        stopAll();
-    }
-
     static Map nodesOf(BaseMenu menu)
     {
         return menu.nodes;

@@ -423,7 +423,8 @@ public class ItemRemover implements ControllerListener, org.bluray.media.Playbac
             }
             target.onStart();
         }
-        else if (event instanceof EndOfMediaEvent)
+        // The end of a playlist that another selection replaces is not the target's.
+        else if (event instanceof EndOfMediaEvent && !selecting)
         {
             playing = false;
             target.onPlaybackEnd();

@@ -20,6 +20,15 @@ public class MainNavigator extends BaseNavigator {
     }
 
     /**
+     * The main page's first entry shows Resume while the feature has a stop point, Play otherwise.
+     */
+    public void onShow() {
+        if (style instanceof ItemSelectionView) {
+            ((ItemSelectionView) style).setFocused(!host.getPlayer().isSelectionValid());
+        }
+    }
+
+    /**
      * Takes the other page off the screen too, in case playback started or stopped while the bar
      * was shown.
      */
@@ -41,14 +50,16 @@ public class MainNavigator extends BaseNavigator {
     }
 
     /**
-     * Plays the feature from the start, or from the pop-up goes back to the disc menu.
+     * Resumes the feature from its stop point or plays it from the start; from the pop-up goes
+     * back to the disc menu.
      */
     public void playDefault() {
+        host.restoreState();
         if (host.isPlaybackActive()) {
-            host.restoreState();
             host.getPlayer().returnToMain();
+        } else if (!host.getPlayer().isSelectionValid()) {
+            host.getPlayer().getPlaylistState().resume();
         } else {
-            host.restoreState();
             host.getPlayer().selectIndex(0);
         }
     }

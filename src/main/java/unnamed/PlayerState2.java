@@ -52,8 +52,10 @@ public class PlayerState2 extends PlaybackItem
             if (ItemRemover.isRateValid()) {
                 this.writeRate(PlayerRegisters.readPsr2());
             }
-            // The superclass runs last, after every value above is stored.
+            // The superclass runs last, after every value above is stored. The position it records
+            // is the time stamp that isValid and resume read.
             super.savePosition();
+            this.writeTimeStamp(this.getPosition());
         }
     }
     

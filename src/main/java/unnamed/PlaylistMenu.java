@@ -131,6 +131,9 @@ public class PlaylistMenu extends BaseMenu {
 					Language.ENGLISH);
 		}
 		item.activate();
+		// Its Return/Start box asks whether to resume, and goes away when either is chosen.
+		game.setSequencer(game.emptyEffect);
+		game.showScreen(game.emptyEffect);
 	}
 
 	protected void openRecentMenu() {
@@ -613,6 +616,15 @@ public class PlaylistMenu extends BaseMenu {
 
 	public void stop() {
 		getPlaylistState().stop();
+	}
+
+	/**
+	 * Playback is shut down with the xlet: where it stands is kept as the resume state, which
+	 * startApplication offers on the next start.
+	 */
+	public void shutdown() {
+		saveResumeState();
+		stop();
 	}
 
 	/**

@@ -16,23 +16,33 @@ import standin.platform.SceneHost;
 import standin.player.XletHost;
 import title.DuneXletUHD01;
 
-/** Choices made in the menu, as the feature shows them when it plays. */
-public class FeatureStatusTest {
+/** The menu's jobs around the feature: choices made in the menu as the feature shows them, and resume. */
+public class FeatureTest {
     private static final int UP = KeyEvent.VK_UP, RIGHT = KeyEvent.VK_RIGHT, LEFT = KeyEvent.VK_LEFT, ENTER = KeyEvent.VK_ENTER;
     private DuneXletUHD01 xlet;
 
-    /** A viewer's English player, whose region plays the pre-feature playlist before the feature. */
+    /**
+     * A disc put in a viewer's English player, whose region plays the pre-feature playlist before
+     * the feature; no register keeps anything from an earlier test.
+     */
     @Before
     public void startToTheMenuBar() throws Exception {
         RegisterAccess psr = RegisterAccess.getInstance();
+        for (int i = 0; i < 4096; i++) {
+            psr.setGPR(i, 0);
+        }
         for (int i = 16; i <= 18; i++) {
             psr.setPSR(i, LanguageMapper.packCode("eng"));
         }
         psr.setPSR(20, 1);
+        start();
+        waitFor(new Condition() { boolean met() { return xlet.mainEffect != null && xlet.getCurrentScreen() == xlet.mainEffect; } });
+    }
+
+    private void start() throws Exception {
         xlet = new DuneXletUHD01();
         xlet.initXlet(new XletHost("title.DuneXletUHD01", 0x7FFF0001, 0x4000, new String[0]));
         xlet.startXlet();
-        waitFor(new Condition() { boolean met() { return xlet.mainEffect != null && xlet.getCurrentScreen() == xlet.mainEffect; } });
     }
 
     @After
@@ -107,5 +117,38 @@ public class FeatureStatusTest {
         waitFor(new Condition() { boolean met() { return xlet.getCurrentScreen() == xlet.timeoutScreen; } });
         PlaylistPlayer.title().setRate(1);
         waitFor(new Condition() { boolean met() { return xlet.getCurrentScreen() == null; } });
+    }
+
+    /** Left by the pop-up's Disc menu, the feature is offered as Resume on the bar, which plays on from there. */
+    @Test
+    public void theBarResumesTheFeatureWhereThePopUpLeftIt() throws Exception {
+        keys(ENTER);
+        waitForTheFeature();
+        Thread.sleep(1500);
+        keys(461, ENTER);
+        waitFor(new Condition() { boolean met() { return xlet.getPlaybackItem().getId() == 120 && xlet.getCurrentScreen() != null; } });
+        long left = xlet.getPlayer().getPlaylistState().readTimeStamp();
+        assertTrue(left > 1000000000L);
+        assertTrue(((Toggleable) xlet.mainEffect.style.buttons[0]).getState() >= 3);
+        keys(ENTER);
+        waitForTheFeature();
+        assertTrue(ItemRemover.getMediaTime() >= left);
+    }
+
+    /** Started again after it was destroyed during the feature, the xlet asks in box 110 whether to return there. */
+    @Test
+    public void aNewStartOffersTheReturnToTheFeature() throws Exception {
+        keys(ENTER);
+        waitForTheFeature();
+        Thread.sleep(1500);
+        long left = ItemRemover.getMediaTime();
+        xlet.destroyXlet(true);
+        start();
+        waitFor(new Condition() { boolean met() { return xlet.getPlaybackItem() != null && xlet.getPlaybackItem().getId() == 140; } });
+        assertSame(xlet.emptyEffect, xlet.getCurrentScreen());
+        keys(ENTER);
+        waitForTheFeature();
+        assertTrue(ItemRemover.getMediaTime() >= left);
+        assertEquals(null, xlet.getCurrentScreen());
     }
 }
