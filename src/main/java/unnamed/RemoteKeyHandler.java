@@ -11,8 +11,8 @@ public class RemoteKeyHandler extends MainNavigator
 
     public void handleKey(KeyEvent event)
     {
-        // For key code 461 with audio selected, the menu is cleared and the event consumed. The
-        // switch below has no case for 461, so nothing else happens.
+        // During the feature, key code 461 takes the menus away and is consumed. The switch below
+        // has no case for 461, so nothing else happens.
         if(event.getKeyCode() == 461 && host.isPopupMode())
         {
             host.restoreState();
