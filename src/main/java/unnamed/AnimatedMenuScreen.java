@@ -26,7 +26,7 @@ public class AnimatedMenuScreen extends KeyEventAdapter
         else
             player.exitPlayMode();
 
-        if(player.getPlayer().findPlaylist((byte)1).getTracks().hasTracks())
+        if(player.getPlayer().findItem((byte)1).getTitle().hasTracks())
             player.setDolbyPlayback(true, true);
 
         super.onStart();

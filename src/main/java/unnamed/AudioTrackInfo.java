@@ -18,14 +18,4 @@ public class AudioTrackInfo extends MenuEntry
     {
         return mode;
     }
-
-    public AudioType getAudioType()
-    {
-        return getOwner();
-    }
-
-    public int getTrackIndex()
-    {
-        return getId();
-    }
 }

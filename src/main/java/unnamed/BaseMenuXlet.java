@@ -833,15 +833,15 @@ public abstract class BaseMenuXlet extends HdScene implements StatusDisplay {
    }
 
    /**
-    * Activates only at exactly full volume 1.0 and turns auto mode off; exitPlayMode reverses
+    * Activates only at exactly the normal rate 1.0 and turns auto mode off; exitPlayMode reverses
     * both.
     */
    public void enterPlayMode() {
       this.setAudioFlag(1);
-      ItemRemover.selectStream(1);
-      ItemRemover.selectTrack(1);
-      if(ItemRemover.getVolume() == 1.0F) {
-         ItemRemover.setActive(true);
+      ItemRemover.setStream(1);
+      ItemRemover.setPageNumber(1);
+      if(ItemRemover.getSpeed() == 1.0F) {
+         ItemRemover.setFlagged(true);
       }
 
       ItemRemover.setAutoMode(false);
@@ -849,21 +849,21 @@ public abstract class BaseMenuXlet extends HdScene implements StatusDisplay {
 
    public void exitPlayMode() {
       this.clearAudioFlag();
-      ItemRemover.setActive(false);
+      ItemRemover.setFlagged(false);
       ItemRemover.setAutoMode(true);
    }
 
    /**
-    * At volume 1.0, activation needs the audio flag and profile 1 or 2. Any other nonzero volume
-    * deactivates under the same conditions. Volume 0 changes nothing.
+    * At rate 1.0, activation needs the audio flag and profile 1 or 2. Any other nonzero rate
+    * deactivates under the same conditions. Rate 0 (paused) changes nothing.
     */
    public void updateDolbyState() {
-      if(ItemRemover.getVolume() == 1.0F) {
+      if(ItemRemover.getSpeed() == 1.0F) {
          if(this.isAudioFlagSet() && PlayerRegisters.isProfile1OrProfile2()) {
-            ItemRemover.setActive(true);
+            ItemRemover.setFlagged(true);
          }
-      } else if(ItemRemover.getVolume() != 0.0F && this.isAudioFlagSet() && PlayerRegisters.isProfile1OrProfile2()) {
-         ItemRemover.setActive(false);
+      } else if(ItemRemover.getSpeed() != 0.0F && this.isAudioFlagSet() && PlayerRegisters.isProfile1OrProfile2()) {
+         ItemRemover.setFlagged(false);
       }
 
    }
@@ -1128,7 +1128,7 @@ public abstract class BaseMenuXlet extends HdScene implements StatusDisplay {
     * sequencer, which stopPlayback ends once the rate is normal again.
     */
    public void showRate() {
-      if(ItemRemover.getProgress() != 1.0F && this.timeoutScreen != null && !this.isMenuVisible()) {
+      if(ItemRemover.getSpeed() != 1.0F && this.timeoutScreen != null && !this.isMenuVisible()) {
          this.setSequencer(this.timeoutScreen);
          this.showScreen(this.timeoutScreen);
       }

@@ -14,7 +14,7 @@ public class ChapterSelectMenu extends TrackSelector{
 	}
 	protected void loadEntries(PlaylistState playlist)
 	{
-		AudioTrackInfo[] events = playlist.getPlaylist().getMarks();
+		AudioTrackInfo[] events = playlist.getTitle().getChapters();
 		// countEntries must apply exactly the same filter as the loop below. If the two differ,
 		// this array is either too short for the writes or ends with unused zero slots.
 		entries = new int[countEntries(events)];
@@ -23,9 +23,9 @@ public class ChapterSelectMenu extends TrackSelector{
 		{
 			// only full or hybrid marks that are not commentary
 			if ((events[n].getViewMode() == ViewMode.FULL || events[n].getViewMode() == ViewMode.HYBRID) && 
-					events[n].getAudioType() != AudioType.commentary)
+					events[n].getOwner() != AudioType.commentary)
 			{
-				entries[index] = events[n].getTrackIndex();
+				entries[index] = events[n].getId();
 				index++;
 			}
 		}
@@ -36,7 +36,7 @@ public class ChapterSelectMenu extends TrackSelector{
 		for (int n = 0, len = events.length; n < len; n++)
 		{
 			if ((events[n].getViewMode() == ViewMode.FULL || events[n].getViewMode() == ViewMode.HYBRID) && 
-					events[n].getAudioType() != AudioType.commentary) 
+					events[n].getOwner() != AudioType.commentary) 
 			{
 				count += 1;
 			}
@@ -103,7 +103,7 @@ public class ChapterSelectMenu extends TrackSelector{
 		host.getPlayer().setTrackIndex(key, false);
 
 		
-		if (!host.isPopupMode())
+		if (!host.isPlaybackActive())
 		{
 			host.setOverlayVisible(true);
 		}
@@ -114,7 +114,7 @@ public class ChapterSelectMenu extends TrackSelector{
 	protected void stepForward()
 	{
 
-		if (host.isPopupMode() )
+		if (host.isPlaybackActive() )
 		{
 			host.restoreState();
 			host.stopOverlayA();

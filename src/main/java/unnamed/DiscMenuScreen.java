@@ -18,7 +18,7 @@ public class DiscMenuScreen extends BaseScreen3
     {
         super.onStart();
 
-        if (screen.getPlayer().getPlaylistAt(screen.getPriority()).getTracks().hasTracks())
+        if (screen.getPlayer().getPlaylistAt(screen.getPriority()).getTitle().hasTracks())
             screen.setDolbyPlayback(true, true);
     }
 

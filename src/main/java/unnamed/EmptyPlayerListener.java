@@ -15,8 +15,6 @@ public class EmptyPlayerListener implements PlayerEventListener{
 
 	public void onStop() {}
 
-	public void onStopped() {}
-
 	public void onUpdate() {}
 
 	public void onAudioChanged(int stream) {}

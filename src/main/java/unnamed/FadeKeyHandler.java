@@ -227,10 +227,10 @@ public class FadeKeyHandler extends BaseNavigator {
     public MenuPage getStyle() {
         // choose between two focus menu variations
         if (host.getPlaybackItem().getTitle()
-                .getFormat() == VideoFormat.SD_4_3 && focusStyle != null) {
+                .getVideoFormat() == VideoFormat.SD_4_3 && focusStyle != null) {
             return focusStyle;
         } else if (host.getPlaybackItem().getTitle()
-                .getFormat() == VideoFormat.SD_16_9 && altStyle != null) {
+                .getVideoFormat() == VideoFormat.SD_16_9 && altStyle != null) {
             return altStyle;
         }
         return defaultStyle;

@@ -70,7 +70,7 @@ public class FrameScheduler extends ComponentRepainter implements PlaybackListen
 
             if (item.needsClock() && time == -1)
             {
-                time = (int)(ItemRemover.nanoTime() / 1000000L);
+                time = (int)(ItemRemover.getMediaTime() / 1000000L);
             }
 
             item.tick(delta, time);

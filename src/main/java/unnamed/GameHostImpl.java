@@ -59,18 +59,18 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
         super.setUp();
         SceneDisplay.initScene(this);
         Surface.create(1920, 1080);
-        canvas = new FrameScheduler(40);
+        this.canvas = new FrameScheduler(40);
         SceneDisplay.addKeyListener(this);
-        taskQueue = new TaskQueue(this);
-        taskQueue.start();
+        this.taskQueue = new TaskQueue(this);
+        this.taskQueue.start();
         try {
-            ItemRemover.attach(getContext(), this);
+            ItemRemover.attach(this.getContext(), this);
         } catch (Exception e) {
             Logger.logThrowable(1, "attach player", e);
         }
-        show();
-        Logger.showOnDisplay(canvas);
-        startMenuFlow();
+        this.show();
+        Logger.showOnDisplay(this.canvas);
+        this.startMenuFlow();
     }
 
     protected abstract void startMenuFlow() throws InterruptedException;
@@ -79,25 +79,25 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
     public boolean updateApplication() {
         boolean busy = false;
         long now = System.currentTimeMillis();
-        for (int i = 0; i < timers.size(); i++) {
-            if (((Long) dueTimes.get(i)).longValue() <= now) {
-                Refreshable due = (Refreshable) timers.remove(i);
-                dueTimes.remove(i--);
+        for (int i = 0; i < this.timers.size(); i++) {
+            if (((Long) this.dueTimes.get(i)).longValue() <= now) {
+                Refreshable due = (Refreshable) this.timers.remove(i);
+                this.dueTimes.remove(i--);
                 due.refresh();
                 busy = true;
             }
         }
-        canvas.advanceFrame();
+        this.canvas.advanceFrame();
         return busy;
     }
 
     public void tearDown() {
-        releaseResources();
-        if (taskQueue != null) {
-            taskQueue.stop();
+        this.releaseResources();
+        if (this.taskQueue != null) {
+            this.taskQueue.stop();
         }
         try {
-            IxcRegistry.unbind(getContext(), "TitleChangeHandler");
+            IxcRegistry.unbind(this.getContext(), "TitleChangeHandler");
         } catch (Exception e) {
             Logger.logThrowable(1, "unbind TitleChangeHandler", e);
         }
@@ -115,14 +115,14 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
 
     /** Builds the language's screens: the subclass's per-language start. */
     void applyLanguage(Language language) throws InterruptedException {
-        startPlayer(language);
+        this.startPlayer(language);
     }
 
     /** The resources are loaded (on the app thread, from the load task's result): the menu starts. */
     void finishLoading() {
-        onInit();
-        onStart();
-        getPlayer().startApplication();
+        this.onInit();
+        this.onStart();
+        this.getPlayer().startApplication();
     }
 
     protected void onInit() {
@@ -149,29 +149,29 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
     }
 
     void startTask(Task task) {
-        taskQueue.enqueue(task);
+        this.taskQueue.enqueue(task);
     }
 
     public void schedule(long delay, Refreshable target) {
-        cancel(target);
-        timers.add(target);
-        dueTimes.add(new Long(System.currentTimeMillis() + delay));
+        this.cancel(target);
+        this.timers.add(target);
+        this.dueTimes.add(new Long(System.currentTimeMillis() + delay));
     }
 
     public void cancel(Refreshable target) {
-        int i = timers.indexOf(target);
+        int i = this.timers.indexOf(target);
         if (i >= 0) {
-            timers.remove(i);
-            dueTimes.remove(i);
+            this.timers.remove(i);
+            this.dueTimes.remove(i);
         }
     }
 
     public boolean isScheduled(Refreshable target) {
-        return timers.contains(target);
+        return this.timers.contains(target);
     }
 
     public PlaybackListener getPlaybackListener() {
-        return canvas;
+        return this.canvas;
     }
 
     /**
@@ -179,51 +179,51 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
      * no menu opens the pop-up menu.
      */
     public void keyPressed(KeyEvent e) {
-        if (currentScreen != null) {
-            currentScreen.handleKey(e);
+        if (this.currentScreen != null) {
+            this.currentScreen.handleKey(e);
             return;
         }
-        if (overlay != null) {
-            overlay.handleKey(e);
+        if (this.overlay != null) {
+            this.overlay.handleKey(e);
         }
-        if (!e.isConsumed() && focusedScreen != null) {
-            focusedScreen.onKeyPressed(e);
+        if (!e.isConsumed() && this.focusedScreen != null) {
+            this.focusedScreen.onKeyPressed(e);
         }
-        if (currentScreen == null && e.getKeyCode() == 461) {
-            openPopupMenu();
+        if (this.currentScreen == null && e.getKeyCode() == 461) {
+            this.openPopupMenu();
         }
     }
 
     public void keyReleased(KeyEvent e) {
-        if (currentScreen != null) {
-            currentScreen.onKeyRelease(e);
-        } else if (focusedScreen != null) {
-            focusedScreen.onKeyReleased(e);
+        if (this.currentScreen != null) {
+            this.currentScreen.onKeyRelease(e);
+        } else if (this.focusedScreen != null) {
+            this.focusedScreen.onKeyReleased(e);
         }
     }
 
     public void keyTyped(KeyEvent e) {
-        if (currentScreen != null) {
-            currentScreen.onKeyTyped(e);
-        } else if (focusedScreen != null) {
-            focusedScreen.onKeyTyped(e);
+        if (this.currentScreen != null) {
+            this.currentScreen.onKeyTyped(e);
+        } else if (this.focusedScreen != null) {
+            this.focusedScreen.onKeyTyped(e);
         }
     }
 
     public void setRootNavigator(BaseNavigator root, int showCode, int hideCode) {
-        rootNavigator = root;
+        this.rootNavigator = root;
     }
 
     public void setDefaultNavigator(BaseNavigator navigator) {
-        startScreen = navigator;
+        this.startScreen = navigator;
     }
 
     public void addOverlay(BaseNavigator navigator) {
-        overlay = navigator;
+        this.overlay = navigator;
     }
 
     public void setTimeoutScreen(TimeoutScreen screen) {
-        timeoutScreen = screen;
+        this.timeoutScreen = screen;
     }
 
     /** Gives the screen the keys and shows it at its index. */
@@ -231,64 +231,64 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
         if (screen == null) {
             return;
         }
-        currentScreen = screen;
+        this.currentScreen = screen;
         screen.propagateIndex(screen.getIndex());
     }
 
     public void showNode(NavigationNode screen, int index) {
         screen.setIndexIfChanged(index);
-        showScreen(screen);
+        this.showScreen(screen);
     }
 
     /** Takes the current screen away and gives the keys back to its parent. */
     public void closeMenu() {
-        NavigationNode closed = currentScreen;
+        NavigationNode closed = this.currentScreen;
         if (closed == null) {
             return;
         }
-        currentScreen = closed.getParent();
-        if (currentScreen != null) {
-            currentScreen.onChildChanged(closed, currentScreen.getIndex());
+        this.currentScreen = closed.getParent();
+        if (this.currentScreen != null) {
+            this.currentScreen.onChildChanged(closed, this.currentScreen.getIndex());
         } else {
             closed.onActivate();
         }
     }
 
     public NavigationNode getCurrentScreen() {
-        return currentScreen;
+        return this.currentScreen;
     }
 
     public boolean isShowing(NavigationNode screen) {
-        return screen != null && (screen == currentScreen || screen == focusedScreen);
+        return screen != null && (screen == this.currentScreen || screen == this.focusedScreen);
     }
 
     public boolean isMenuVisible() {
-        return currentScreen != null;
+        return this.currentScreen != null;
     }
 
     public void openPopupMenu() {
-        showScreen(rootNavigator);
+        this.showScreen(this.rootNavigator);
     }
 
     public void openMainMenu() {
-        getPlayer().showMainMenu();
+        this.getPlayer().showMainMenu();
     }
 
     /** Takes every open screen away, down to the root. */
     public void restoreState() {
-        if (currentScreen != null) {
-            currentScreen.activateChain();
-            currentScreen = null;
+        if (this.currentScreen != null) {
+            this.currentScreen.activateChain();
+            this.currentScreen = null;
         }
     }
 
     /** The current item plays on from where it stopped. */
     public void resumePlayback() {
-        focusedScreen.resume();
+        this.focusedScreen.resume();
     }
 
     public void setPendingAction(PageAction action) {
-        nextAction = action;
+        this.nextAction = action;
     }
 
     public GameHostImpl getNavigation() {
@@ -314,26 +314,26 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
     public abstract StatusDisplay getStatusDisplay();
 
     public PlaybackItem getPlaybackItem() {
-        return focusedScreen;
+        return this.focusedScreen;
     }
 
     public void setPlaybackItem(NavigationNode item) {
-        focusedScreen = (PlaybackItem) item;
+        this.focusedScreen = (PlaybackItem) item;
     }
 
     public void clearPlayback() {
-        focusedScreen = null;
+        this.focusedScreen = null;
     }
 
     public boolean isCurrent(PlaybackItem item) {
-        return item == focusedScreen;
+        return item == this.focusedScreen;
     }
 
     /** The menu video shows the menu bar over it. */
     public void onItemStarted(PlaybackItem item) {
-        focusedScreen = item;
-        if (item == getPlayer().getDefaultPlaylist() && currentScreen == null) {
-            showScreen(rootNavigator);
+        this.focusedScreen = item;
+        if (item == this.getPlayer().getDefaultPlaylist() && this.currentScreen == null) {
+            this.showScreen(this.rootNavigator);
         }
     }
 
@@ -342,8 +342,8 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
      * listener has already started it again.
      */
     public void onItemFinished() {
-        if (focusedScreen != getPlayer().getDefaultPlaylist()) {
-            getPlayer().returnToMain();
+        if (this.focusedScreen != this.getPlayer().getDefaultPlaylist()) {
+            this.getPlayer().returnToMain();
         }
     }
 
@@ -353,21 +353,21 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
 
     /** The time bar of an item that stopped or ended goes away. */
     public void resetControls() {
-        if (timeoutScreen != null) {
-            timeoutScreen.stop();
+        if (this.timeoutScreen != null) {
+            this.timeoutScreen.stop();
         }
     }
 
     public void refresh() {
-        canvas.repaintDirty();
+        this.canvas.repaintDirty();
     }
 
     public void goToItem(int id) {
-        getPlayer().getPlaylistById(id).activate();
+        this.getPlayer().getPlaylistById(id).activate();
     }
 
     public void selectItem(int id, int selection) {
-        goToItem(id);
+        this.goToItem(id);
     }
 
     public void startItem(PlaybackItem item) {
@@ -381,28 +381,24 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
 
     /** The feature is the current item. */
     public boolean isPlaybackActive() {
-        return focusedScreen != null && focusedScreen == getPlayer().getPlaylist();
-    }
-
-    public boolean isPopupMode() {
-        return isPlaybackActive();
+        return this.focusedScreen != null && this.focusedScreen == this.getPlayer().getPlaylist();
     }
 
     public int getPlaybackIndex() {
-        return getPlayer().getCurrentIndex();
+        return this.getPlayer().getCurrentIndex();
     }
 
     /** Plays the feature from the chapter at index. */
     public void playItem(int index) {
-        getPlayer().setItemPosition(index, 0);
+        this.getPlayer().setItemPosition(index, 0);
     }
 
     public void seekTo(int index, int position) {
-        getPlayer().setItemPosition(index, position);
+        this.getPlayer().setItemPosition(index, position);
     }
 
     public boolean canSeek(SeekController seek) {
-        return isCurrent(seek);
+        return this.isCurrent(seek);
     }
 
     public SeekController getSeekHandler() {
@@ -411,25 +407,25 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
 
     /** The jump to the menu video is made once. */
     public boolean canJumpTo(PlaybackItem item) {
-        return !jumped;
+        return !this.jumped;
     }
 
     public boolean hasJumped() {
-        return jumped;
+        return this.jumped;
     }
 
     public void jumpTo(PlaybackItem item) {
-        jumped = true;
+        this.jumped = true;
         item.activate();
     }
 
     /** The feature's audio stream. */
     public int getCurrentTrack() {
-        return getPlayer().getPlaylist().getPrimaryIndex();
+        return this.getPlayer().getPlaylist().getPrimaryIndex();
     }
 
     public void setAudioTrack(int track) {
-        getPlayer().getPlaylist().setPrimaryIndex(track);
+        this.getPlayer().getPlaylist().setPrimaryIndex(track);
     }
 
     /** The 1-based audio and subtitle stream numbers the player has. */
@@ -451,18 +447,18 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
     }
 
     public void setMenuFocus(int index) {
-        if (currentScreen != null) {
-            currentScreen.setIndexIfChanged(index);
+        if (this.currentScreen != null) {
+            this.currentScreen.setIndexIfChanged(index);
         }
     }
 
     public Refreshable getCurrentOverlay() {
-        return activeOverlay;
+        return this.activeOverlay;
     }
 
     /** Busy while a screen change is pending. */
     public boolean isBusy() {
-        return nextNode != null || nextAction != null;
+        return this.nextNode != null || this.nextAction != null;
     }
 
     public boolean isResumeSuppressed() {
@@ -474,14 +470,14 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
     }
 
     public void setAudioFlag(int flag) {
-        audioFlag = flag;
+        this.audioFlag = flag;
     }
 
     public void clearAudioFlag() {
-        audioFlag = -1;
+        this.audioFlag = -1;
     }
 
     public boolean isAudioFlagSet() {
-        return audioFlag == 1;
+        return this.audioFlag == 1;
     }
 }

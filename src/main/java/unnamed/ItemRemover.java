@@ -171,11 +171,6 @@ public class ItemRemover implements ControllerListener, org.bluray.media.Playbac
         }
     }
 
-    public static void remove(int playlist, int chapter, PlayerEventListener listener)
-    {
-        play(playlist, chapter, listener);
-    }
-
     public static void playChapter(Layer playlist, int chapter, PlayerEventListener listener)
     {
         play(playlist.getId(), chapter, listener);
@@ -208,37 +203,12 @@ public class ItemRemover implements ControllerListener, org.bluray.media.Playbac
         return player.getMediaNanoseconds();
     }
 
-    public static long currentTime()
-    {
-        return getMediaTime();
-    }
-
-    public static long getPlaybackTime()
-    {
-        return getMediaTime();
-    }
-
-    public static long nanoTime()
-    {
-        return getMediaTime();
-    }
-
     /**
      * The play rate: 1 normal, 0 paused.
      */
     public static float getSpeed()
     {
         return player.getRate();
-    }
-
-    public static float getVolume()
-    {
-        return getSpeed();
-    }
-
-    public static float getProgress()
-    {
-        return getSpeed();
     }
 
     public static void setFactor(float rate)
@@ -259,28 +229,13 @@ public class ItemRemover implements ControllerListener, org.bluray.media.Playbac
         }
     }
 
-    public static void applyIndex(int stream)
-    {
-        setStream(stream);
-    }
-
-    public static void selectStream(int stream)
-    {
-        setStream(stream);
-    }
-
     /** Subtitle stream. */
-    public static int getRate()
+    public static int getSubtitleStream()
     {
         return subtitles().getCurrentStreamNumber();
     }
 
-    public static int getSubtitleStream()
-    {
-        return getRate();
-    }
-
-    public static void setRate(int stream)
+    public static void setSubtitleStream(int stream)
     {
         try
         {
@@ -292,40 +247,15 @@ public class ItemRemover implements ControllerListener, org.bluray.media.Playbac
         }
     }
 
-    public static void applySubtitle(int stream)
-    {
-        setRate(stream);
-    }
-
-    public static void setSubtitleStream(int stream)
-    {
-        setRate(stream);
-    }
-
     /** Whether subtitles are shown. */
-    public static boolean isRateValid()
+    public static boolean isSubtitleDisplayed()
     {
         return subtitles().isSubtitlingOn();
     }
 
-    public static boolean isSubtitleDisplayed()
-    {
-        return isRateValid();
-    }
-
-    public static void setRateValid(boolean shown)
-    {
-        subtitles().setSubtitling(shown);
-    }
-
-    public static void applyEnabled(boolean shown)
-    {
-        setRateValid(shown);
-    }
-
     public static void setSubtitleDisplay(boolean shown)
     {
-        setRateValid(shown);
+        subtitles().setSubtitling(shown);
     }
 
     public static boolean isRateAvailable()
@@ -353,11 +283,6 @@ public class ItemRemover implements ControllerListener, org.bluray.media.Playbac
         pageNumber = stream;
     }
 
-    public static void selectTrack(int stream)
-    {
-        setPageNumber(stream);
-    }
-
     public static int getTimeout()
     {
         return timeout;
@@ -376,11 +301,6 @@ public class ItemRemover implements ControllerListener, org.bluray.media.Playbac
     public static void setFlagged(boolean on)
     {
         flagged = on;
-    }
-
-    public static void setActive(boolean on)
-    {
-        setFlagged(on);
     }
 
     public static boolean isAutoMode()

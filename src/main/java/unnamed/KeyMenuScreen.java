@@ -36,7 +36,7 @@ public class KeyMenuScreen extends PlaybackItem{
 	public void applySettings()
 	{
 		// This only ever switches Dolby playback on and never off.
-		if (game.getPlayer().getPlaylistAt(getItemIndex()).getPlaylist().isDolby()) game.setDolbyPlayback(true, true);
+		if (game.getPlayer().getPlaylistAt(getItemIndex()).getTitle().isEnhanced()) game.setDolbyPlayback(true, true);
 		super.applySettings();
 	}
 	

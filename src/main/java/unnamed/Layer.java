@@ -44,11 +44,6 @@ public class Layer
         return language;
     }
 
-    public VideoFormat getFormat()
-    {
-        return format;
-    }
-
     public VideoFormat getVideoFormat()
     {
         return format;
@@ -65,11 +60,6 @@ public class Layer
         return streams;
     }
 
-    public TrackInfo[] toArray()
-    {
-        return streams;
-    }
-
     public boolean hasTracks()
     {
         return streams.length > 0;
@@ -81,22 +71,7 @@ public class Layer
         return chapters;
     }
 
-    public AudioTrackInfo[] getMarks()
-    {
-        return chapters;
-    }
-
-    public AudioTrackInfo[] getTracks()
-    {
-        return chapters;
-    }
-
     public int getSortIndex()
-    {
-        return sortIndex;
-    }
-
-    public int getPriority()
     {
         return sortIndex;
     }
@@ -119,20 +94,5 @@ public class Layer
     public boolean isEnhanced()
     {
         return format.equals(VideoFormat.HD_DOLBY) || format.equals(VideoFormat.HD_DOLBY_10PLUS);
-    }
-
-    public boolean isDolbyEnabled()
-    {
-        return isEnhanced();
-    }
-
-    public boolean isDefault()
-    {
-        return isEnhanced();
-    }
-
-    public boolean isDolby()
-    {
-        return isEnhanced();
     }
 }

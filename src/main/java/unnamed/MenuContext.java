@@ -17,19 +17,9 @@ public class MenuContext
         this.immediate = immediate;
     }
 
-    public boolean isImmediate()
-    {
-        return immediate;
-    }
-
     public void setSelection(int selection)
     {
         this.selection = selection;
-    }
-
-    public int getSelection()
-    {
-        return selection;
     }
 
     public void show()
@@ -40,11 +30,6 @@ public class MenuContext
     public void hide()
     {
         shown = false;
-    }
-
-    public boolean isShown()
-    {
-        return shown;
     }
 
     public boolean isFocused(NavigationNode node)

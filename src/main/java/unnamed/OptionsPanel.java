@@ -72,8 +72,8 @@ public class OptionsPanel extends BaseScreen3
     protected void applySettings()
     {
         // Applied in order: index, subtitle, then enabled.
-        ItemRemover.applyIndex(this.selectedIndex);
-        ItemRemover.applySubtitle(this.selectedSubtitle);
-        ItemRemover.applyEnabled(this.enabled);
+        ItemRemover.setStream(this.selectedIndex);
+        ItemRemover.setSubtitleStream(this.selectedSubtitle);
+        ItemRemover.setSubtitleDisplay(this.enabled);
     }
 }

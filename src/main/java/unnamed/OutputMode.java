@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The video output mode that slide menus set and restore around themselves. The stand-in player
- * offers no network connection, so playback is never online.
+ * The video output mode that slide menus set and restore around themselves. The menu opens no
+ * network connection, so playback is never online.
  */
 public class OutputMode {
     private static boolean enabled;

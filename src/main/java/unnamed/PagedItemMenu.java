@@ -30,7 +30,7 @@ public class PagedItemMenu extends SubMenu{
 	}
 	public void selectItem(int i)
 	{
-		if (host.isPopupMode())
+		if (host.isPlaybackActive())
 		{
 			if (getStyle().page instanceof SwitchableContent) ((SwitchableContent)getStyle().page).switchOn();
 		}
@@ -131,7 +131,7 @@ public class PagedItemMenu extends SubMenu{
 		pager.notifyIndex(index);
 		pager.notifyEnd();
 		
-		if (!host.isPopupMode())
+		if (!host.isPlaybackActive())
 		{
 			PageAction confirm = new PageAction(this, host, index);
 
@@ -157,7 +157,7 @@ public class PagedItemMenu extends SubMenu{
 	{
 		if (e.getKeyCode() == 461)
 		{
-			if (host.isPopupMode())
+			if (host.isPlaybackActive())
 			{
 				host.restoreState();
 				

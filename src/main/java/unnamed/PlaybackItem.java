@@ -65,11 +65,6 @@ public class PlaybackItem extends OptionsPanel
     return this.title;
   }
 
-  // The title under the names the menus use for it.
-  public Layer getPlaylist() { return this.title; }
-  public Layer getTracks() { return this.title; }
-  public Layer getTrackList() { return this.title; }
-
   public byte getType()
   {
     return this.title.getType();
@@ -127,8 +122,8 @@ public class PlaybackItem extends OptionsPanel
   {
     if (isActive() && ItemRemover.isRateAvailable())
     {
-      this.rate = ItemRemover.getRate();
-      this.rateValid = ItemRemover.isRateValid();
+      this.rate = ItemRemover.getSubtitleStream();
+      this.rateValid = ItemRemover.isSubtitleDisplayed();
     }
     return this.rate;
   }
@@ -137,8 +132,8 @@ public class PlaybackItem extends OptionsPanel
   {
     if (isActive() && ItemRemover.isRateAvailable())
     {
-      this.rate = ItemRemover.getRate();
-      this.rateValid = ItemRemover.isRateValid();
+      this.rate = ItemRemover.getSubtitleStream();
+      this.rateValid = ItemRemover.isSubtitleDisplayed();
     }
     return this.rateValid;
   }
@@ -410,7 +405,7 @@ public class PlaybackItem extends OptionsPanel
   {
     this.pendingIndex = i;
     disarm();
-    ItemRemover.playChapter(getPlaylist(), i, this);
+    ItemRemover.playChapter(getTitle(), i, this);
   }
 
   /**
@@ -422,7 +417,7 @@ public class PlaybackItem extends OptionsPanel
     if (isActive())
       ItemRemover.seek(l);
     else
-      ItemRemover.playFrom(getPlaylist(), l, this);
+      ItemRemover.playFrom(getTitle(), l, this);
   }
 
   public void savePosition()
@@ -609,8 +604,8 @@ public class PlaybackItem extends OptionsPanel
     if (this.title.getChapters().length > 0)
     {
       ItemRemover.setRateMode(false);
-      ItemRemover.setRate(getSecondaryIndex());
-      ItemRemover.setRateValid(isSecondaryEnabled());
+      ItemRemover.setSubtitleStream(getSecondaryIndex());
+      ItemRemover.setSubtitleDisplay(isSecondaryEnabled());
     }
     // angleValue starts at -1; only positive values are re-applied.
     if (getAngleValue() > 0)
@@ -623,8 +618,8 @@ public class PlaybackItem extends OptionsPanel
       if (isRateValid())
       {
         ItemRemover.setRateMode(true);
-        ItemRemover.setRate(getRate());
-        ItemRemover.setRateValid(isRateValid());
+        ItemRemover.setSubtitleStream(getRate());
+        ItemRemover.setSubtitleDisplay(isRateValid());
       }
     }
     else

@@ -11,7 +11,7 @@ public class PlaybackMenuScreen extends KeyEventAdapter implements Refreshable {
   public void onResume() {
     super.onResume();
     // The type 0x2 playlist's format decides whether Dolby playback is on, here and in onStart.
-    if (game.getPlayer().findPlaylist((byte) 0x2)
+    if (game.getPlayer().findItem((byte) 0x2)
         .getInfo().isEnhanced()) {
       game.setDolbyPlayback(true, true);
     }
@@ -22,11 +22,11 @@ public class PlaybackMenuScreen extends KeyEventAdapter implements Refreshable {
     SceneDisplay.resetGraphics();
     SceneDisplay.waitForResolution();
     Services.getInstance().reset();
-    if (game.getPlayer().findPlaylist((byte) 0x2)
+    if (game.getPlayer().findItem((byte) 0x2)
         .getInfo().isEnhanced()) {
       game.restorePlaybackMode();
     }
-    if (game.getPlayer().findPlaylist((byte) 0x2)
+    if (game.getPlayer().findItem((byte) 0x2)
         .getInfo().isEnhanced()) {
       game.setDolbyPlayback(true, true);
     }

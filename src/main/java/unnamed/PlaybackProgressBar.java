@@ -236,7 +236,7 @@ public class PlaybackProgressBar extends ChapterListView
 		{
 			if (((GameHostImpl)this.xlet).isPlaybackActive())
 			{
-				return ItemRemover.getPlaybackTime();
+				return ItemRemover.getMediaTime();
 			}
 			else
 			{

@@ -43,13 +43,13 @@ public class PlayerState2 extends PlaybackItem
             this.writeStatusB(ItemRemover.isRateAvailable());
             // Stored inverted.
             this.writeStatusD(!ItemRemover.isAutoMode());
-            this.writeStatusC(ItemRemover.isRateValid());
+            this.writeStatusC(ItemRemover.isSubtitleDisplayed());
             this.writeLimit(ItemRemover.getTimeout());
             this.writeSpeed(ItemRemover.getPageNumber());
             this.writeMode(PlayerRegisters.readPsr(3));
             // The chapter is copied as the rate only when status C is set. writeRate ignores
             // values outside 1..255.
-            if (ItemRemover.isRateValid()) {
+            if (ItemRemover.isSubtitleDisplayed()) {
                 this.writeRate(PlayerRegisters.readPsr2());
             }
             // The superclass runs last, after every value above is stored. The position it records

@@ -137,7 +137,7 @@ public class PlaylistMenu extends BaseMenu {
 	}
 
 	protected void openRecentMenu() {
-		findPlaylist((byte) 111).activate();
+		findItem((byte) 111).activate();
 		applyResumeItem();
 	}
 
@@ -255,7 +255,7 @@ public class PlaylistMenu extends BaseMenu {
 	}
 
 	protected void removeItemAt() {
-		ItemRemover.remove((int) pendingArg, 0, getPlaylistById((int) pendingArg));
+		ItemRemover.play((int) pendingArg, 0, getPlaylistById((int) pendingArg));
 	}
 
 	public void buildMainMenu() {
@@ -369,7 +369,7 @@ public class PlaylistMenu extends BaseMenu {
 		if (language != null) {
 			item = findPlaylistFor(type, language);
 		} else {
-			item = findPlaylist(type);
+			item = findItem(type);
 		}
 		if (item != null) {
 			list.add(item);
@@ -652,13 +652,13 @@ public class PlaylistMenu extends BaseMenu {
 		} else if (current.getType() == 1
 				|| current.getType() == 108) {
 			resumeState.save(ResumeState.STATE_SAVED,
-					current.getId(), ItemRemover.currentTime());
+					current.getId(), ItemRemover.getMediaTime());
 		} else if (current.getType() == 3
 				|| current.getType() == 110) {
 			resumeState
 					.save(ResumeState.STATE_SAVED,
 							current.getId(),
-							ItemRemover.currentTime(),
+							ItemRemover.getMediaTime(),
 							returnTarget);
 		} else if (resumeIndex != -1 && resumeTime != -1L && resumePage != null
 				&& resumeSlot != -1) {
@@ -1341,9 +1341,9 @@ public class PlaylistMenu extends BaseMenu {
 	}
 
 	public void openDefaultMenu() {
-		if (game.getPlayer().findPlaylist((byte) 5) != null
-				&& game.getPlayer().findPlaylist((byte) 5)
-						.getTitle().isDolbyEnabled()) {
+		if (game.getPlayer().findItem((byte) 5) != null
+				&& game.getPlayer().findItem((byte) 5)
+						.getTitle().isEnhanced()) {
 			game.setDolbyPlayback(true, false);
 		}
 		// An empty first menu goes straight back to the main menu.

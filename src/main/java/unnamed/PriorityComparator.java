@@ -9,6 +9,6 @@ final class PriorityComparator implements Comparator
 	 */
 	public int compare(Object a, Object b) 
 	{
-		return ((PlaybackItem)a).getTitle().getPriority() - ((PlaybackItem)b).getTitle().getPriority();
+		return ((PlaybackItem)a).getTitle().getSortIndex() - ((PlaybackItem)b).getTitle().getSortIndex();
 	}
 }

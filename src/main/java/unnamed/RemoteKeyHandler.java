@@ -13,7 +13,7 @@ public class RemoteKeyHandler extends MainNavigator
     {
         // During the feature, key code 461 takes the menus away and is consumed. The switch below
         // has no case for 461, so nothing else happens.
-        if(event.getKeyCode() == 461 && host.isPopupMode())
+        if(event.getKeyCode() == 461 && host.isPlaybackActive())
         {
             host.restoreState();
 

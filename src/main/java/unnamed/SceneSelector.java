@@ -36,7 +36,7 @@ public class SceneSelector extends MenuPage
     {
         return ((subtitle >= altSelectors.length)||(subtitle < 0)) ? lastIndex :
         /* else if ViewMode is narrative */
-        owner.getPlayer().getPlaylist().getTrackList().getTracks()[subtitle].getViewMode() == ViewMode.NARRATIVE ? lastIndex :
+        owner.getPlayer().getPlaylist().getTitle().getChapters()[subtitle].getViewMode() == ViewMode.NARRATIVE ? lastIndex :
         !((GameHostImpl)owner).isSupportedMode() ? lastIndex :
         subtitle;
     }

@@ -36,7 +36,7 @@ public class SeekController extends ActionCommand
 	{
 		super.onLoad();
 		
-		if (this.game.getPlayer().getPlaylistById(this.getId()).getTitle().isDefault())
+		if (this.game.getPlayer().getPlaylistById(this.getId()).getTitle().isEnhanced())
 		{
 			this.game.setDolbyPlayback(true, true);
 		}
@@ -65,6 +65,6 @@ public class SeekController extends ActionCommand
 		// Priority is released before this item is removed.
 		this.game.applyPriority(false);
 		
-		ItemRemover.remove(this.getId(), 2, this);
+		ItemRemover.play(this.getId(), 2, this);
 	}
 }

@@ -37,7 +37,7 @@ public class TimeoutScreen extends BaseNavigator implements Refreshable {
         if (((GameHostImpl) host).getCurrentScreen() != this) {
             return;
         }
-        if (ItemRemover.getProgress() == 0.0f || ItemRemover.getProgress() == 1.0f) {
+        if (ItemRemover.getSpeed() == 0.0f || ItemRemover.getSpeed() == 1.0f) {
             ((GameHostImpl) host).stopPlayback();
             return;
         }

@@ -16,13 +16,13 @@ public class TrackSelectorMenu extends TrackSelector
      */
     protected void loadTracks(PlaylistState state)
     {
-        TrackInfo[] tracks = state.getTracks().toArray();
+        TrackInfo[] tracks = state.getTitle().getStreams();
 
         trackIndices = new int[tracks.length];
 
         int len = tracks.length;
         for(int i = 0; i < len; i++)
-            trackIndices[i] = tracks[i].getTrackId();
+            trackIndices[i] = tracks[i].getId();
     }
 
     /**
@@ -73,7 +73,7 @@ public class TrackSelectorMenu extends TrackSelector
 
         host.setAudioTrack(trackIndices[index]);
 
-        if(!host.isPopupMode())
+        if(!host.isPlaybackActive())
             host.setOverlayVisible(true);
 
         updateSelection();
@@ -83,7 +83,7 @@ public class TrackSelectorMenu extends TrackSelector
 
     protected void resumeOrPlay()
     {
-        if(host.isPopupMode())
+        if(host.isPlaybackActive())
         {
             host.restoreState();
 

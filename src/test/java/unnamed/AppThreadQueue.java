@@ -8,9 +8,10 @@ import javax.tv.xlet.XletContext;
  * Test helper: a started MessageQueueXlet, whose app thread dispatches what is posted to it.
  */
 public class AppThreadQueue extends MessageQueueXlet {
-    /** The thread and the message of the last dispatch. */
+    /** The thread and the message of the last dispatch, and whether the app thread has torn down. */
     public volatile Thread dispatcher;
     public volatile Message dispatched;
+    public volatile boolean tornDown;
 
     public AppThreadQueue() throws Exception {
         initXlet(new XletContext() {
@@ -24,6 +25,11 @@ public class AppThreadQueue extends MessageQueueXlet {
 
     protected boolean isLoggingEnabled() {
         return false;
+    }
+
+    public void tearDown() {
+        tornDown = true;
+        super.tearDown();
     }
 
     protected void dispatchMessage(Message message) throws InterruptedException {

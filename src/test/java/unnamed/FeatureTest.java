@@ -89,6 +89,18 @@ public class FeatureTest {
         assertEquals(2, xlet.auxEffect.getIndex());
     }
 
+    /** During the feature the pop-up key shows the bar's pop-up page, and takes it away again. */
+    @Test
+    public void thePopUpKeyShowsThePopUpBarOverTheFeature() throws Exception {
+        keys(ENTER);
+        waitForTheFeature();
+        keys(461);
+        assertSame(xlet.mainEffect, xlet.getCurrentScreen());
+        assertSame(((MainNavigator) xlet.mainEffect).popupPage, xlet.mainEffect.getStyle());
+        keys(461);
+        waitFor(new Condition() { boolean met() { return xlet.getCurrentScreen() == null; } });
+    }
+
     /** The box of component 111 confirms an audio stream chosen in the menu when the feature reports it. */
     @Test
     public void theBoxConfirmsTheAudioChosenWhenTheFeatureReportsIt() throws Exception {

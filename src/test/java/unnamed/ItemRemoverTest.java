@@ -1,13 +1,20 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import javax.media.Controller;
+import javax.media.EndOfMediaEvent;
+import javax.media.Player;
+
 import org.junit.Test;
+
+import standin.platform.PlaylistPlayer;
 
 public class ItemRemoverTest {
     @Test
@@ -35,6 +42,23 @@ public class ItemRemoverTest {
         // Mark 2 is the third chapter: PSR 5 = 3.
         assertEquals(2, seen[0]);
         assertEquals(2, seen[1]);
+        queue.destroyXlet(true);
+    }
+
+    /** The end of a playlist that a new selection replaces does not end the new target. */
+    @Test
+    public void theEndOfAReplacedPlaylistIsNotTheNewTargets() throws Exception {
+        AppThreadQueue queue = new AppThreadQueue();
+        ItemRemover.attach(queue.getContext(), queue);
+        queue.pauseXlet();
+        final boolean[] ended = { false };
+        ItemRemover.play(13, 0, new KeyEventAdapter() {
+            public void onPlaybackEnd() { ended[0] = true; }
+        });
+        // The old playlist's end arrives before the new one has started.
+        Player title = PlaylistPlayer.title();
+        ItemRemover.onControllerEvent(new EndOfMediaEvent(title, Controller.Started, Controller.Prefetched, Controller.Prefetched, title.getMediaTime()));
+        assertFalse(ended[0]);
         queue.destroyXlet(true);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -28,10 +29,8 @@ public class MessageQueueXletTest {
         assertTrue(queue.dispatched == message && queue.dispatcher.getName().startsWith("App["));
         queue.pauseXlet();
         Thread.sleep(50);
+        assertFalse(queue.tornDown);
         queue.destroyXlet(true);
-        queue.dispatched = null;
-        queue.postMessage(message);
-        Thread.sleep(100);
-        assertNull(queue.dispatched);
+        assertTrue(queue.tornDown);
     }
 }

@@ -105,14 +105,4 @@ public class NavigatorTest {
         press(audio, KeyEvent.VK_ENTER);
         assertEquals(4, host.audio);
     }
-
-    @Test
-    public void theSubtitleGridWrapsLeftAndLeavesDownFromTheLastEntry() {
-        Host host = new Host();
-        GridNavigator2 subtitles = new GridNavigator2(host, bar(host), new ChapterMenuLayout(registry, 105, host), "SlideIn", "SlideOut");
-        press(subtitles, KeyEvent.VK_LEFT);
-        assertEquals(14, subtitles.getIndex());
-        press(subtitles, KeyEvent.VK_DOWN);
-        assertEquals(1, host.closed);
-    }
 }

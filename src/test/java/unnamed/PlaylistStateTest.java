@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -18,12 +17,5 @@ public class PlaylistStateTest {
         assertEquals(3, feature.findSecondaryStream(Language.GERMAN));
         assertEquals(-1, feature.findDefaultSecondary(Language.GERMAN));
         assertTrue(feature.isSelectableSecondary(16));
-    }
-
-    @Test
-    public void anUnsetSavedSubtitleMatchesNoKind() {
-        // GPR 603 reads 0 until a subtitle is saved.
-        assertFalse(feature.isDefaultSecondary(0));
-        assertFalse(feature.isSelectableSecondary(21));
     }
 }

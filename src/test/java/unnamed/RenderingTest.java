@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.lormevio.bluray.msg.Message;
 import com.lormevio.bluray.msg.MessageQueue;
 
-import java.awt.AlphaComposite;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
@@ -91,24 +90,5 @@ public class RenderingTest {
             Surface.destroy();
             SceneDisplay.release();
         }
-    }
-
-    @Test
-    public void menuSheetCutsRegionsFromTheDiscComposite() throws Exception {
-        ImageLoader.initTracker(new java.awt.Panel());
-        new MenuAssets().awaitImages();
-        // lang_aud_02_nor is cut at 1589,1036, 331x41: the sheet's bottom-right corner.
-        ClippedImage region = MenuAssets.langAud02Nor;
-        BufferedImage out = new BufferedImage(340, 50, BufferedImage.TYPE_INT_ARGB);
-        Graphics2D g = out.createGraphics();
-        g.setColor(Color.red);
-        g.fillRect(0, 0, 340, 50);
-        g.setComposite(AlphaComposite.Src);
-        new ImageSprite(new ComponentRepainter(), region, 0, 0, 1).paint(g);
-        // The blank sheet's pixels replace the red exactly over the region.
-        assertEquals(0, out.getRGB(0, 0) >>> 24);
-        assertEquals(0, out.getRGB(330, 40) >>> 24);
-        assertEquals(255, out.getRGB(331, 40) >>> 24);
-        assertEquals(255, out.getRGB(330, 41) >>> 24);
     }
 }

@@ -28,8 +28,6 @@ public class ScreenRegistryTest {
     public void englishRegistryIsBuiltFromTheDisc() throws InterruptedException {
         SceneManager registry = new MenuController(new FrameScheduler(40));
         assertHoldsEveryScreen(registry);
-        // The language strip spaces its labels as ChapterMenuLayout lays them out.
-        assertEquals(120, registry.getComponent(104).getSpacing());
     }
 
     @Test

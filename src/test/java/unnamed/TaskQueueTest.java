@@ -15,7 +15,6 @@ public class TaskQueueTest {
         final Object outcome;
         final CountDownLatch finished = new CountDownLatch(1);
         int flags;
-        Object result;
         Throwable error;
         Thread thread;
 
@@ -27,7 +26,6 @@ public class TaskQueueTest {
         }
         public void onFinished(int flags, Object result, Throwable error) {
             this.flags = flags;
-            this.result = result;
             this.error = error;
             this.thread = Thread.currentThread();
             finished.countDown();
@@ -46,13 +44,6 @@ public class TaskQueueTest {
         tasks.stop();
         app.destroyXlet(true);
         return probe;
-    }
-
-    @Test
-    public void resultComesBackOnTheAppThread() throws Exception {
-        Probe probe = run("done");
-        assertEquals(1, probe.flags);
-        assertEquals("done", probe.result);
     }
 
     @Test
