@@ -58,12 +58,12 @@ public class MenuPage implements Refreshable {
         menuBackdrop = page.getItem("menuBackground");
         highlights = page.getItems("chapterHighlight");
         focusBoxes = page.getItems("pages");
-        thirdLines = page.getItems("thirdLines");
+        thirdLines = page.getItems("subtitleIndicators");
         descriptorBoxes = page.getItems("descriptorBoxes");
         // Descriptor boxes start hidden. This runs mid-constructor but touches only
         // descriptorBoxes.
         clearDescriptors();
-        firstLines = page.getItems("firstLines");
+        firstLines = page.getItems("audioIndicators");
         selectors = page.getItems("audioIndicators");
         altSelectors = page.getItems("subtitleIndicators");
         secondLines = page.getItems("thumbs");

@@ -7,7 +7,8 @@ import org.junit.Test;
 public class StripTest {
     /**
      * Step by step, both ways and across the wrap, the focused entry of the scenes and audio strips
-     * sits at the centre of their mask, and the strip's copy stands the margin beyond its end.
+     * sits at the centre of their mask, and the strip's copy stands the margin beyond its end. The
+     * audio markers stand beside their entries.
      */
     @Test
     public void theFocusedEntryIsCentredAndTheCopyFollowsTheStrip() throws InterruptedException {
@@ -35,6 +36,10 @@ public class StripTest {
                         : first + strip.infoBox.getX() - (end + strip.cursor.getX());
                 assertEquals(strip.page.getInfoBoxMargin(), gap);
             }
+        }
+        RenderableItem[] markers = strips[1].selectors;
+        for (int i = 0; i < markers.length; i++) {
+            assertEquals(strips[1].buttons[i].getX() + ((FrameSprite) markers[i]).getBaseValue(), markers[i].getX());
         }
     }
 }
