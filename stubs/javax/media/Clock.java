@@ -2,9 +2,7 @@
 package javax.media;
 
 public interface Clock {
-    void stop();
     void setMediaTime(Time now);
-    Time getMediaTime();
     long getMediaNanoseconds();
     float getRate();
     float setRate(float factor);

@@ -10,7 +10,6 @@ public interface Controller extends Clock, Duration {
     int Started = 600;
 
     int getState();
-    void realize();
     void prefetch();
     void close();
     Control getControl(String forName);

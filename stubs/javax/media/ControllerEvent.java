@@ -6,10 +6,6 @@ public class ControllerEvent extends java.util.EventObject {
         super(from);
     }
 
-    public Controller getSourceController() {
-        return (Controller) source;
-    }
-
     public String toString() {
         return getClass().getName() + "[source=" + source + "]";
     }

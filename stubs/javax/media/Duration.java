@@ -2,5 +2,4 @@
 package javax.media;
 
 public interface Duration {
-    Time getDuration();
 }

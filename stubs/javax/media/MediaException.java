@@ -2,9 +2,6 @@
 package javax.media;
 
 public class MediaException extends Exception {
-    public MediaException() {
-    }
-
     public MediaException(String reason) {
         super(reason);
     }

@@ -2,8 +2,6 @@
 package javax.media;
 
 public class Time implements java.io.Serializable {
-    public static final long ONE_SECOND = 1000000000L;
-
     protected long nanoseconds;
 
     public Time(long nanoseconds) {

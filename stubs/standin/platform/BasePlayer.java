@@ -109,14 +109,6 @@ public class BasePlayer implements Player, PanningControl, Runnable {
         return Math.max(0, Math.min(duration, base + (long) ((System.nanoTime() - t0) * (double) rate)));
     }
 
-    public Time getMediaTime() {
-        return new Time(getMediaNanoseconds());
-    }
-
-    public synchronized Time getDuration() {
-        return new Time(duration);
-    }
-
     public synchronized float getRate() {
         return rate;
     }

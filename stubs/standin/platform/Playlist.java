@@ -13,7 +13,6 @@ final class Playlist {
     long duration;
     long[] starts = {};
     long[] clipTimes = {};
-    boolean[][] masks = {};
     long[] marks = {};
     boolean[] entryMarks = {};
     int audios;
@@ -45,15 +44,10 @@ final class Playlist {
         long[] ticks = new long[items + 1];
         p.starts = new long[items];
         p.clipTimes = new long[items];
-        p.masks = new boolean[items][64];
         for (int i = 0; i < items; i++) {
             p.clipTimes[i] = b.getInt(at + 14) & 0xFFFFFFFFL;
             ticks[i + 1] = ticks[i] + (b.getInt(at + 18) & 0xFFFFFFFFL) - p.clipTimes[i];
             p.starts[i] = ticks[i] * 200000 / 9;
-            long mask = b.getLong(48) | b.getLong(at + 22);
-            for (int uo = 0; uo < 64; uo++) {
-                p.masks[i][uo] = mask << uo < 0;
-            }
             if (i == 0) {
                 int stn = at + 34;
                 if ((b.get(at + 12) & 0x10) != 0) {

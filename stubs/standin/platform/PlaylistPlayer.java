@@ -32,7 +32,6 @@ import org.bluray.media.UOMaskTableControl;
 import org.bluray.media.UOMaskTableListener;
 import org.bluray.net.BDLocator;
 import org.bluray.system.RegisterAccess;
-import org.blurayx.s3d.media.GraphicsOffsetSequenceChangeEvent;
 import org.blurayx.s3d.media.GraphicsOffsetSequenceChangeListener;
 import org.blurayx.s3d.media.GraphicsOffsetSequenceControl;
 import org.dvb.media.SubtitleListener;
@@ -57,7 +56,6 @@ public class PlaylistPlayer extends BasePlayer implements ServiceContentHandler,
     private Playlist playlist = new Playlist(-1);
     private int item = -1;
     private long last;
-    private int offsetSequence;
 
     public PlaylistPlayer() {
         super(0);
@@ -172,37 +170,12 @@ public class PlaylistPlayer extends BasePlayer implements ServiceContentHandler,
         moved();
     }
 
-    public synchronized void skipToPlayItem(int item) throws IllegalArgumentException {
-        seek(itemTime(item));
-        moved();
-    }
-
-    public synchronized boolean[] getMaskedUOTable() {
-        return item < 0 ? new boolean[64] : playlist.masks[item].clone();
-    }
-
-    public int getCurrentAngle() {
-        return psr(3);
-    }
-
     public synchronized void selectAngle(int angle) throws InvalidAngleException {
         if (angle < 1 || angle > playlist.angles) {
             throw new InvalidAngleException("no angle " + angle + " in playlist " + playlist.id);
         }
         psr(3, angle);
         post(angleListeners, new AngleChangeEvent(this, angle));
-    }
-
-    public synchronized int getSequenceId() {
-        return offsetSequence;
-    }
-
-    public synchronized void setSequenceId(int id) throws IllegalArgumentException {
-        if (id < 0 || id > 0xFF) {
-            throw new IllegalArgumentException("offset sequence " + id);
-        }
-        offsetSequence = id;
-        post(offsetListeners, new GraphicsOffsetSequenceChangeEvent(this, id));
     }
 
     protected Control[] controls() {
@@ -213,40 +186,20 @@ public class PlaylistPlayer extends BasePlayer implements ServiceContentHandler,
         listen(playbackListeners, listener, true);
     }
 
-    public void removePlaybackControlListener(PlaybackListener listener) {
-        listen(playbackListeners, listener, false);
-    }
-
     public void addMediaSelectListener(MediaSelectListener listener) {
         listen(selectListeners, listener, true);
-    }
-
-    public void removeMediaSelectListener(MediaSelectListener listener) {
-        listen(selectListeners, listener, false);
     }
 
     public void addUOMaskTableEventListener(UOMaskTableListener listener) {
         listen(maskListeners, listener, true);
     }
 
-    public void removeUOMaskTableEventListener(UOMaskTableListener listener) {
-        listen(maskListeners, listener, false);
-    }
-
     public void addAngleChangeListener(AngleChangeListener listener) {
         listen(angleListeners, listener, true);
     }
 
-    public void removeAngleChangeListener(AngleChangeListener listener) {
-        listen(angleListeners, listener, false);
-    }
-
     public void addOffsetSequenceChangeListener(GraphicsOffsetSequenceChangeListener listener) {
         listen(offsetListeners, listener, true);
-    }
-
-    public void removeOffsetSequenceChangeListener(GraphicsOffsetSequenceChangeListener listener) {
-        listen(offsetListeners, listener, false);
     }
 
     protected void deliver(Object listener, EventObject event) {
@@ -262,8 +215,6 @@ public class PlaylistPlayer extends BasePlayer implements ServiceContentHandler,
             ((UOMaskTableListener) listener).receiveUOMaskTableChangedEvent((UOMaskTableChangedEvent) event);
         } else if (event instanceof AngleChangeEvent) {
             ((AngleChangeListener) listener).angleChange((AngleChangeEvent) event);
-        } else if (event instanceof GraphicsOffsetSequenceChangeEvent) {
-            ((GraphicsOffsetSequenceChangeListener) listener).offsetSequenceChange((GraphicsOffsetSequenceChangeEvent) event);
         } else {
             ((SubtitleListener) listener).subtitleStatusChanged(event);
         }
@@ -283,10 +234,6 @@ public class PlaylistPlayer extends BasePlayer implements ServiceContentHandler,
 
     /** Primary audio stream: PSR 1. A change is reported as a selection of the playlist with that stream. */
     private class Audio implements PrimaryAudioControl {
-        public int getCurrentStreamNumber() {
-            return psr(1);
-        }
-
         public void selectStreamNumber(int num) throws StreamNotAvailableException {
             if (num < 1 || num > playlist.audios) {
                 throw new StreamNotAvailableException("no audio stream " + num + " in playlist " + playlist.id);
@@ -331,10 +278,6 @@ public class PlaylistPlayer extends BasePlayer implements ServiceContentHandler,
 
         public void addSubtitleListener(SubtitleListener listener) {
             listen(subtitleListeners, listener, true);
-        }
-
-        public void removeSubtitleListener(SubtitleListener listener) {
-            listen(subtitleListeners, listener, false);
         }
     }
 }

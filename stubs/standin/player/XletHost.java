@@ -45,13 +45,6 @@ public class XletHost implements XletContext, AppProxy {
         state = DESTROYED;
     }
 
-    public void notifyPaused() {
-        state = PAUSED;
-    }
-
-    public void resumeRequest() {
-    }
-
     public int getState() {
         return state;
     }

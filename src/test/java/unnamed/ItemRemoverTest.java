@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.media.Controller;
 import javax.media.EndOfMediaEvent;
-import javax.media.Player;
+import javax.media.Time;
 
 import org.junit.Test;
 
@@ -56,8 +56,7 @@ public class ItemRemoverTest {
             public void onPlaybackEnd() { ended[0] = true; }
         });
         // The old playlist's end arrives before the new one has started.
-        Player title = PlaylistPlayer.title();
-        ItemRemover.onControllerEvent(new EndOfMediaEvent(title, Controller.Started, Controller.Prefetched, Controller.Prefetched, title.getMediaTime()));
+        ItemRemover.onControllerEvent(new EndOfMediaEvent(PlaylistPlayer.title(), Controller.Started, Controller.Prefetched, Controller.Prefetched, new Time(0)));
         assertFalse(ended[0]);
         queue.destroyXlet(true);
     }

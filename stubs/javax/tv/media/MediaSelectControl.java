@@ -12,5 +12,4 @@ public interface MediaSelectControl extends Control {
             InsufficientResourcesException, SecurityException;
 
     void addMediaSelectListener(MediaSelectListener listener);
-    void removeMediaSelectListener(MediaSelectListener listener);
 }

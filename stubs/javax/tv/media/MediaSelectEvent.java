@@ -12,10 +12,6 @@ public abstract class MediaSelectEvent extends java.util.EventObject {
         this.selection = selection;
     }
 
-    public Controller getController() {
-        return (Controller) source;
-    }
-
     public Locator[] getSelection() {
         return selection;
     }

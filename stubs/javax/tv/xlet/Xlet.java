@@ -6,7 +6,5 @@ public interface Xlet {
 
     void startXlet() throws XletStateChangeException;
 
-    void pauseXlet();
-
     void destroyXlet(boolean unconditional) throws XletStateChangeException;
 }

@@ -2,8 +2,6 @@
 package org.bluray.media;
 
 public interface AngleControl extends javax.media.Control {
-    int getCurrentAngle();
     void selectAngle(int angle) throws InvalidAngleException;
     void addAngleChangeListener(AngleChangeListener listener);
-    void removeAngleChangeListener(AngleChangeListener listener);
 }

@@ -2,6 +2,5 @@
 package org.bluray.media;
 
 public interface AudioControl extends org.davic.media.AudioLanguageControl {
-    int getCurrentStreamNumber();
     void selectStreamNumber(int num) throws StreamNotAvailableException;
 }

@@ -9,10 +9,6 @@ public class PlaybackPlayItemEvent extends java.util.EventObject {
         this.playItem = playItem;
     }
 
-    public int getPlayItem() {
-        return playItem;
-    }
-
     public String toString() {
         return getClass().getName() + "[playItem=" + playItem + "]";
     }

@@ -2,6 +2,5 @@
 package org.bluray.media;
 
 public interface UOMaskTableListener extends java.util.EventListener {
-    void receiveUOMaskedEvent(UOMaskedEvent event);
     void receiveUOMaskTableChangedEvent(UOMaskTableChangedEvent event);
 }

@@ -2,18 +2,7 @@
 package org.bluray.media;
 
 public class UOMaskedEvent extends java.util.EventObject {
-    private final int position;
-
     public UOMaskedEvent(UOMaskTableControl source, int position) {
         super(source);
-        this.position = position;
-    }
-
-    public int getUOMaskPosition() {
-        return position;
-    }
-
-    public String toString() {
-        return getClass().getName() + "[position=" + position + "]";
     }
 }

@@ -5,13 +5,6 @@ public class CodingType {
     public static final CodingType DOLBY_AC3_AUDIO = new CodingType("DOLBY_AC3_AUDIO");
     public static final CodingType DOLBY_LOSSLESS_AUDIO = new CodingType("DOLBY_LOSSLESS_AUDIO");
 
-    private final String name;
-
     protected CodingType(String name) {
-        this.name = name;
-    }
-
-    public String toString() {
-        return name;
     }
 }

@@ -10,18 +10,6 @@ public class AppID implements java.io.Serializable {
         this.aid = aid;
     }
 
-    public int getOID() {
-        return oid;
-    }
-
-    public int getAID() {
-        return aid;
-    }
-
-    public String toString() {
-        return Integer.toHexString(oid) + "/" + Integer.toHexString(aid);
-    }
-
     public int hashCode() {
         return oid * 31 + aid;
     }

@@ -3,5 +3,4 @@ package org.dvb.media;
 
 public interface SubtitlingEventControl extends org.davic.media.SubtitlingLanguageControl {
     void addSubtitleListener(SubtitleListener listener);
-    void removeSubtitleListener(SubtitleListener listener);
 }

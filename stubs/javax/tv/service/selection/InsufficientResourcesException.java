@@ -2,6 +2,4 @@
 package javax.tv.service.selection;
 
 public class InsufficientResourcesException extends ServiceContextException {
-    public InsufficientResourcesException() {
-    }
 }

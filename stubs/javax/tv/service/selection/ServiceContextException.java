@@ -2,10 +2,4 @@
 package javax.tv.service.selection;
 
 public class ServiceContextException extends Exception {
-    public ServiceContextException() {
-    }
-
-    public ServiceContextException(String reason) {
-        super(reason);
-    }
 }

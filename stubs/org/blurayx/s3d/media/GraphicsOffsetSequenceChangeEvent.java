@@ -12,8 +12,4 @@ public class GraphicsOffsetSequenceChangeEvent extends java.util.EventObject {
     public int getOffsetSequenceId() {
         return id;
     }
-
-    public String toString() {
-        return getClass().getName() + "[id=" + id + "]";
-    }
 }

@@ -2,8 +2,5 @@
 package org.blurayx.s3d.media;
 
 public interface GraphicsOffsetSequenceControl extends javax.media.Control {
-    int getSequenceId();
-    void setSequenceId(int id) throws IllegalArgumentException;
     void addOffsetSequenceChangeListener(GraphicsOffsetSequenceChangeListener listener);
-    void removeOffsetSequenceChangeListener(GraphicsOffsetSequenceChangeListener listener);
 }
