@@ -307,8 +307,6 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
 
     public abstract PlaylistMenu getPlayer();
 
-    public abstract void stopAllOverlays();
-
     public abstract void stopPlayback();
 
     public abstract StatusDisplay getStatusDisplay();
