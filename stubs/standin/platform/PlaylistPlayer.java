@@ -32,6 +32,7 @@ import org.bluray.media.UOMaskTableControl;
 import org.bluray.media.UOMaskTableListener;
 import org.bluray.net.BDLocator;
 import org.bluray.system.RegisterAccess;
+import org.blurayx.s3d.media.GraphicsOffsetSequenceChangeEvent;
 import org.blurayx.s3d.media.GraphicsOffsetSequenceChangeListener;
 import org.blurayx.s3d.media.GraphicsOffsetSequenceControl;
 import org.dvb.media.SubtitleListener;
@@ -202,6 +203,11 @@ public class PlaylistPlayer extends BasePlayer implements ServiceContentHandler,
         listen(offsetListeners, listener, true);
     }
 
+    /** The graphics follow another offset sequence: the listeners hear of the change. */
+    public void setSequenceId(int id) {
+        post(offsetListeners, new GraphicsOffsetSequenceChangeEvent(this, id));
+    }
+
     protected void deliver(Object listener, EventObject event) {
         if (event instanceof ControllerEvent) {
             super.deliver(listener, event);
@@ -215,6 +221,8 @@ public class PlaylistPlayer extends BasePlayer implements ServiceContentHandler,
             ((UOMaskTableListener) listener).receiveUOMaskTableChangedEvent((UOMaskTableChangedEvent) event);
         } else if (event instanceof AngleChangeEvent) {
             ((AngleChangeListener) listener).angleChange((AngleChangeEvent) event);
+        } else if (event instanceof GraphicsOffsetSequenceChangeEvent) {
+            ((GraphicsOffsetSequenceChangeListener) listener).offsetSequenceChange((GraphicsOffsetSequenceChangeEvent) event);
         } else {
             ((SubtitleListener) listener).subtitleStatusChanged(event);
         }

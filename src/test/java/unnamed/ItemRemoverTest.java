@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -58,6 +59,21 @@ public class ItemRemoverTest {
         // The old playlist's end arrives before the new one has started.
         ItemRemover.onControllerEvent(new EndOfMediaEvent(PlaylistPlayer.title(), Controller.Started, Controller.Prefetched, Controller.Prefetched, new Time(0)));
         assertFalse(ended[0]);
+        queue.destroyXlet(true);
+    }
+
+    /** Once attached, a change of offset sequence that the player reports sets the 3-D handshake's signal. */
+    @Test
+    public void anOffsetSequenceChangeSignalsTheHandshake() throws Exception {
+        AppThreadQueue queue = new AppThreadQueue();
+        ItemRemover.attach(queue.getContext(), queue);
+        Field signaled = OffsetSync.class.getDeclaredField("signaled");
+        signaled.setAccessible(true);
+        PlaylistPlayer.title().setSequenceId(1);
+        for (int i = 0; i < 100 && !signaled.getBoolean(null); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(signaled.getBoolean(null));
         queue.destroyXlet(true);
     }
 }

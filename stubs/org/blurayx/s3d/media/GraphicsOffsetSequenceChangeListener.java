@@ -2,4 +2,5 @@
 package org.blurayx.s3d.media;
 
 public interface GraphicsOffsetSequenceChangeListener extends java.util.EventListener {
+    void offsetSequenceChange(GraphicsOffsetSequenceChangeEvent event);
 }

@@ -2,5 +2,7 @@
 package org.blurayx.s3d.media;
 
 public interface GraphicsOffsetSequenceControl extends javax.media.Control {
+    void setSequenceId(int id) throws IllegalArgumentException;
+
     void addOffsetSequenceChangeListener(GraphicsOffsetSequenceChangeListener listener);
 }
