@@ -3,7 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -15,12 +15,6 @@ public class GraphicsBenchmarkTest {
     @Rule
     public TemporaryFolder persistent = new TemporaryFolder();
 
-    private static void store(File score, String speed) throws Exception {
-        FileWriter writer = new FileWriter(score);
-        writer.write(speed);
-        writer.close();
-    }
-
     /** The score stored for the disc gives the tier, without a new measure: under 85 tier 1, else tier 2. */
     @Test
     public void theStoredScoreGivesTheTier() throws Exception {
@@ -28,9 +22,9 @@ public class GraphicsBenchmarkTest {
         XletHost context = new XletHost("title.DuneXletUHD01", 0x7FFF0001, 0x4000, new String[0]);
         File score = new File(GraphicsBenchmark.getBenchmarkDir(context), "wbbm.txt");
         score.getParentFile().mkdirs();
-        store(score, "84.9");
+        Files.write(score.toPath(), "84.9".getBytes());
         assertEquals(1, GraphicsBenchmark.measureTier(context));
-        store(score, "85");
+        Files.write(score.toPath(), "85".getBytes());
         assertEquals(2, GraphicsBenchmark.measureTier(context));
     }
 }

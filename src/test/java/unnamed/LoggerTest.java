@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -20,12 +19,6 @@ import title.DuneXletUHD01;
 public class LoggerTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-
-    private static void write(File file, String text) throws Exception {
-        FileWriter writer = new FileWriter(file);
-        writer.write(text);
-        writer.close();
-    }
 
     /** The lines of the log file of that name that hold the text. */
     private static int count(File root, String name, String text) throws Exception {
@@ -53,8 +46,8 @@ public class LoggerTest {
             Path path = (Path) i.next();
             Files.copy(path, disc.toPath().resolve(from.relativize(path).toString()), StandardCopyOption.REPLACE_EXISTING);
         }
-        write(new File(disc, "BDMV/JAR/88888/boot.properties"), "core.logging=true\n");
-        write(new File(disc, "BDMV/JAR/88888/logger.properties"), "file.logging=1\ndisplay.logging=1\n");
+        Files.write(new File(disc, "BDMV/JAR/88888/boot.properties").toPath(), "core.logging=true\n".getBytes());
+        Files.write(new File(disc, "BDMV/JAR/88888/logger.properties").toPath(), "file.logging=1\ndisplay.logging=1\n".getBytes());
         File bound = folder.newFolder("buda");
         System.setProperty("bluray.vfs.root", disc.getPath());
         System.setProperty("bluray.bindingunit.root", bound.getPath());
