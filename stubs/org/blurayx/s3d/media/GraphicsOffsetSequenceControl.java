@@ -2,7 +2,5 @@
 package org.blurayx.s3d.media;
 
 public interface GraphicsOffsetSequenceControl extends javax.media.Control {
-    void setSequenceId(int id) throws IllegalArgumentException;
-
     void addOffsetSequenceChangeListener(GraphicsOffsetSequenceChangeListener listener);
 }
