@@ -194,7 +194,7 @@ public class ChapterListView extends MenuPage {
             int cursorX = this.cursor.getX();
             int infoBoxX = this.infoBox.getX();
             this.cursor.setPosition(infoBoxX, this.cursor.getY());
-            this.infoBox.setPosition(cursorX, this.cursor.getY());
+            this.infoBox.setPosition(cursorX, this.infoBox.getY());
         }
         this.startAnimation(index);
     }
@@ -205,7 +205,7 @@ public class ChapterListView extends MenuPage {
             int cursorX = this.cursor.getX();
             int infoBoxX = this.infoBox.getX();
             this.cursor.setPosition(infoBoxX, this.cursor.getY());
-            this.infoBox.setPosition(cursorX, this.cursor.getY());
+            this.infoBox.setPosition(cursorX, this.infoBox.getY());
         }
         this.startAnimation(index);
     }

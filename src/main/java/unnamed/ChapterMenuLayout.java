@@ -110,7 +110,7 @@ public class ChapterMenuLayout extends ChapterListView {
 
 
     /**
-     * For the last two indices, the cursor and infoBox swap x, and infoBox takes the cursor's y.
+     * For the last two indices, the cursor and infoBox swap x, and each keeps its own y.
      * Each call swaps again, so two calls restore the original positions.
      */
     public void onLastItemFocus(int i) {
@@ -118,7 +118,7 @@ public class ChapterMenuLayout extends ChapterListView {
             int focusX = cursor.getX();
             int hintX = infoBox.getX();
             cursor.setPosition(hintX, cursor.getY());
-            infoBox.setPosition(focusX, cursor.getY());
+            infoBox.setPosition(focusX, infoBox.getY());
         }
         
         startAnimation(i);
@@ -134,7 +134,7 @@ public class ChapterMenuLayout extends ChapterListView {
             int hintX = infoBox.getX();
             // swap coordinates
             cursor.setPosition(hintX, cursor.getY());
-            infoBox.setPosition(focusX, cursor.getY());
+            infoBox.setPosition(focusX, infoBox.getY());
         }
         
         startAnimation(i);

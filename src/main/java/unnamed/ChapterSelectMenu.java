@@ -56,8 +56,8 @@ public class ChapterSelectMenu extends TrackSelector{
 	protected int findCurrentIndex()
 	{
 		// entries.length is one past the last entry and means nothing is focused. It is returned
-		// when no saved index exists or the saved index is larger than entries.length.
-		if (host.isSavedFlag() && host.getSavedIndex() <= entries.length)
+		// when no saved index exists or no entry holds the saved track.
+		if (host.isSavedFlag())
 		{
 			return findIndex(host.getSavedIndex());
 		}

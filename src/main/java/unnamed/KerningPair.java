@@ -8,6 +8,12 @@ public class KerningPair {
     private char second;
     private int kerning;
 
+    public KerningPair(char first, char second, int kerning) {
+        this.first = first;
+        this.second = second;
+        this.kerning = kerning;
+    }
+
     /**
      * Order matters: the pair (b, a) does not match (a, b) and yields -1.
      */

@@ -213,7 +213,7 @@ public class MenuPage implements Refreshable {
 
     /**
      * btnCount is used as a column index in every grid row. One effect per row is targeted at that
-     * cell.
+     * cell; a row too short to have it is passed over.
      */
     protected void runEnterEffects(int btnCount) {
         if (enterEffects == null || subItems == null) {
@@ -221,7 +221,7 @@ public class MenuPage implements Refreshable {
         }
 
         for (int i = 0; i < subItems.length; i++) {
-            if (subItems[i][btnCount] != null) {
+            if (getSubItem(i, btnCount) != null) {
                 enterEffects[i].setTarget(subItems[i][btnCount]);
                 enterEffects[i].start();
             }
@@ -234,7 +234,7 @@ public class MenuPage implements Refreshable {
         }
 
         for (int i = 0; i < subItems.length; i++) {
-            if (subItems[i][btnCount] != null) {
+            if (getSubItem(i, btnCount) != null) {
                 exitEffects[i].setTarget(subItems[i][btnCount]);
                 exitEffects[i].start();
             }
@@ -246,15 +246,11 @@ public class MenuPage implements Refreshable {
             return;
         }
 
-        for (int i = 0; i < buttons.length; i++) {
-            if (btnCount < buttons.length && buttons[btnCount] != null) {
-                enterScaleUp[i].setTarget(buttons[btnCount]);
-                if (enterScaleUp[i].equals("ScaleUp")) {
-                    enterScaleUp[i].setScaleX(scaleUpX[i]);
-                    enterScaleUp[i].setScaleY(scaleUpY[i]);
-                }
-                enterScaleUp[i].start();
-            }
+        if (btnCount < buttons.length && buttons[btnCount] != null) {
+            enterScaleUp[btnCount].setTarget(buttons[btnCount]);
+            enterScaleUp[btnCount].setScaleX(scaleUpX[btnCount]);
+            enterScaleUp[btnCount].setScaleY(scaleUpY[btnCount]);
+            enterScaleUp[btnCount].start();
         }
     }
 
@@ -263,15 +259,11 @@ public class MenuPage implements Refreshable {
             return;
         }
 
-        for (int i = 0; i < buttons.length; i++) {
-            if (btnCount < buttons.length && buttons[btnCount] != null) {
-                exitScaleDown[i].setTarget(buttons[btnCount]);
-                if (exitScaleDown[i].equals("ScaleDown")) {
-                    exitScaleDown[i].setScaleX(scaleDownX[i]);
-                    exitScaleDown[i].setScaleY(scaleDownY[i]);
-                }
-                exitScaleDown[i].start();
-            }
+        if (btnCount < buttons.length && buttons[btnCount] != null) {
+            exitScaleDown[btnCount].setTarget(buttons[btnCount]);
+            exitScaleDown[btnCount].setScaleX(scaleDownX[btnCount]);
+            exitScaleDown[btnCount].setScaleY(scaleDownY[btnCount]);
+            exitScaleDown[btnCount].start();
         }
     }
 

@@ -163,14 +163,14 @@ public class MenuSpriteSheet {
     linkSprites();
   }
 
-  public void releaseImages() throws InterruptedException {
-    ImageLoader.waitForImage(spriteSheetMain);
-    ImageLoader.waitForImage(spriteSheetExtra);
-  }
-
-  public void loadImages() {
+  public void releaseImages() {
     ImageLoader.flushImage(spriteSheetMain);
     ImageLoader.flushImage(spriteSheetExtra);
+  }
+
+  public void loadImages() throws InterruptedException {
+    ImageLoader.waitForImage(spriteSheetMain);
+    ImageLoader.waitForImage(spriteSheetExtra);
   }
 
   /**

@@ -64,8 +64,8 @@ public class PagedItemMenu extends SubMenu{
 	{		
 		int lastIndex = getIndex();
 	
-		// need special code to highlight first item on wrap around
-		if (getIndex() == itemCount - 1) setIndex(0);
+		// wrapping back from the first item lands on the last item, not on the page buttons after it
+		if (getIndex() == 0) setIndex(itemCount - 1);
 		else super.movePrevious();
 		
 		int index = getIndex();

@@ -32,15 +32,15 @@ public class ScreenController extends SceneManager {
     }
 
     /**
-     * Releases the sprite images before blocking until the font assets report loaded.
+     * Blocks until the sprite sheets and then the font assets have loaded.
      */
     public void run() throws InterruptedException {
-        spriteSheet.releaseImages();
+        spriteSheet.loadImages();
         fontAssets.waitLoaded();
     }
 
     public void release() {
-        spriteSheet.loadImages();
+        spriteSheet.releaseImages();
         fontAssets.releaseImage();
     }
 }

@@ -55,7 +55,7 @@ public abstract class SmoothScroller implements Effect  {
     if (end < 0)
       end = 0;
     else if (end >= itemCount)
-      end = itemCount;
+      end = itemCount - 1;
     // Starts one step outside start so the first move lands on start itself; e.g. start 3 going
     // forward gives 2.
     if (direction == 1)

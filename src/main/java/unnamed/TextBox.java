@@ -367,11 +367,14 @@ public class TextBox extends Overlay
             lineWidth = textWidth - charWidth + pairWidth;
         }
 
-        // The remainder is kept only while maxLines is not exceeded; otherwise the output ends
-        // with the last break.
+        // The remainder is kept only while maxLines is not exceeded; otherwise the break that
+        // opened the extra line is dropped.
         if (lines <= maxLines)
         {
             output.append(text.substring(start));
+        } else if (output.length() > 0)
+        {
+            output.setLength(output.length() - 1);
         }
 
         return output.toString();

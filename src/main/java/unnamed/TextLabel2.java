@@ -97,6 +97,7 @@ public class TextLabel2 extends TextLabel {
   }
 
   public void setPosition(int x, int y) {
+    repaint();
     this.x = x;
     this.y = y;
     repaint();
