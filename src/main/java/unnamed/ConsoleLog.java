@@ -89,6 +89,7 @@ public class ConsoleLog implements Notifier
 			}
 
 			this.full = false;
+			this.lineIndex = 0;
 			this.lines.clear();
 			this.x = 50;
 			this.y = 50;

@@ -149,9 +149,9 @@ public class DebugOverlay {
     }
 
     /**
-     * Lines stack upward from the bottom. When a line would fall above y = 0, maxLines shrinks to
-     * fit and the list is trimmed. For height 100 and lineHeight 20, y reaches -20 at i = 4, so
-     * maxLines becomes 5.
+     * Lines stack upward from the bottom, newest lowest, each drawn at the margin with its baseline
+     * on y. When a line would fall above y = 0, maxLines shrinks to fit and the list is trimmed.
+     * For height 100 and lineHeight 20, y reaches -20 at i = 4, so maxLines becomes 5.
      */
     protected void redraw() {
         if (buffer == null) {
@@ -178,8 +178,9 @@ public class DebugOverlay {
 
         synchronized (logLines) {
             // maxLines can only shrink here, never grow back.
-            for (int i = 0, size = logLines.size(); i < size - 1; i++) {
+            for (int i = 0, size = logLines.size(); i < size; i++) {
                 String line = (String) logLines.get(i);
+                g.drawString(line, margin, y);
                 y -= lineHeight;
 
                 if (y >= 0) {

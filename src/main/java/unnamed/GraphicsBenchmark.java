@@ -68,6 +68,7 @@ public class GraphicsBenchmark
 				BufferedReader reader = new BufferedReader(new FileReader(benchmarkPath));
 
 				String scoreField = reader.readLine();
+				reader.close();
 
 				if (scoreField != null) 
 				{
@@ -162,11 +163,15 @@ public class GraphicsBenchmark
 
 				FileWriter writer = new FileWriter(benchmarkPath);
 				
-				writer.write(String.valueOf(speed));
-				
-				writer.flush();
-
-				writer.close();
+				try
+				{
+					writer.write(String.valueOf(speed));
+					writer.flush();
+				}
+				finally
+				{
+					writer.close();
+				}
 			}
 		}
 		catch (Exception e) {}

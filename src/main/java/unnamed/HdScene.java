@@ -29,8 +29,8 @@ public abstract class HdScene extends GameHostImpl
     public void show() throws InterruptedException
     {
         Component actualSize = HSceneFactory.getInstance().getDefaultHScene();
-        // Resizes only when the width differs from 1920 and the height also differs from 1080.
-        if(actualSize.getWidth() != 1920 && actualSize.getHeight() != 1080)
+        // Resizes when the width differs from 1920 or the height differs from 1080.
+        if(actualSize.getWidth() != 1920 || actualSize.getHeight() != 1080)
         {
             actualSize.setSize(1920, 1080);
         }

@@ -161,7 +161,7 @@ public class LanguageLookup {
     mapCodeToName(0x6d7361, "Malaysian");
     mapCodeToName(0x747572, "Turkish");
     mapCodeToName(0x72756d, "Romanian");
-    mapCodeToName(0x736c6f, "Slovakian");
+    mapCodeToName(0x736c6f, "Slovak");
     mapCodeToName(0x736363, "Serbian");
     mapCodeToName(0x647574, "Dutch");
   }

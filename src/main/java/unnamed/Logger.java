@@ -135,9 +135,9 @@ public final class Logger {
 				Iterator it = listeners.iterator();
 				while (it.hasNext())
 					((Notifier) it.next()).onEvent();
+				listeners = null;
 			}
 		}
-		listeners = null;
 	}
 
 	public static void logThrowable(int value, String s, Throwable t) 
@@ -221,12 +221,14 @@ public final class Logger {
 	}
 
 	/**
-	 * Callers have already checked that listeners is non-null. With caller info on, the prefix is
-	 * recomputed for each target.
+	 * Callers have already checked that listeners is non-null, but closeLogTargets may drop it
+	 * before the lock is taken. With caller info on, the prefix is recomputed for each target.
 	 */
 	private static void emit(String s) 
 	{
 		synchronized (lock) {
+			if (listeners == null)
+				return;
 			Iterator it = listeners.iterator();
 			if (!includeCaller) {
 				while (it.hasNext()) {

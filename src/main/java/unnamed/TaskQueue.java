@@ -30,6 +30,7 @@ public class TaskQueue
             return;
         }
 
+        stopped = false;
         worker = new WorkerThread(this);
         worker.setDaemon(true);
         worker.setPriority(Thread.MIN_PRIORITY);

@@ -33,10 +33,14 @@ public class TaskQueueTest {
         public void cancel() {}
     }
 
-    private static Probe run(Object outcome) throws Exception {
+    private static Probe run(Object outcome, boolean restarted) throws Exception {
         AppThreadQueue app = new AppThreadQueue();
         TaskQueue tasks = new TaskQueue(app);
         tasks.start();
+        if (restarted) {
+            tasks.stop();
+            tasks.start();
+        }
         Probe probe = new Probe(outcome);
         tasks.enqueue(probe);
         assertTrue(probe.finished.await(5, TimeUnit.SECONDS));
@@ -49,8 +53,13 @@ public class TaskQueueTest {
     @Test
     public void errorComesBackOnTheAppThread() throws Exception {
         IllegalStateException failure = new IllegalStateException();
-        Probe probe = run(failure);
+        Probe probe = run(failure, false);
         assertEquals(3, probe.flags);
         assertSame(failure, probe.error);
+    }
+
+    @Test
+    public void aQueueStoppedAndStartedAgainRunsWhatComesAfter() throws Exception {
+        assertEquals(1, run("done", true).flags);
     }
 }
