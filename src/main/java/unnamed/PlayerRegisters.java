@@ -84,7 +84,7 @@ public class PlayerRegisters
 	}
 
 	public static int readPsr4() {
-		return RegisterAccess.getInstance().getPSR(4) & 0xFFFF;
+		return readPsr(4) & 0xFFFF;
 	}
 
 }

@@ -253,15 +253,13 @@ public class PlayerState2 extends PlaybackItem
     }
     
     private void initFlag(final boolean defaultValue) {
-        // Tests the Services flag even when the index is nonzero.
-        if (!Services.getInstance().getFlag()) {
+        if (!this.readFlag()) {
             this.setSecondaryEnabled(defaultValue);
         }
     }
     
     private void initTimeStamp(final long defaultTimeStamp) {
-        // Tests the Services time stamp even when the index is nonzero.
-        if (Services.getInstance().getTimeStamp() == 0L) {
+        if (this.readTimeStamp() == 0L) {
             this.writeTimeStamp(defaultTimeStamp);
         }
     }
