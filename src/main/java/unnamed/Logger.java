@@ -50,13 +50,13 @@ public final class Logger {
 				// Missing files and missing keys read as "0", so with no files present logging
 				// stays off.
 				enabled = getPropertyOrDefault("enable.logging", props).equals("1") || enableCoreLogging;
-				System.out.println(new StringBuffer().append("-----Logging on ").append(enabled).toString());
+				System.out.println("-----Logging on " + enabled);
 
 				if (enabled) {
 					enabledMask = 0;
 					if (getPropertyOrDefault("core.logging", props).equals("1") || enableCoreLogging)
 						enabledMask |= 0x1;
-					System.out.println(new StringBuffer().append("-----Core Logging on ").append((enabledMask & 0x1) == 1).toString());
+					System.out.println("-----Core Logging on " + ((enabledMask & 0x1) == 1));
 
 					if (getPropertyOrDefault("cross.logging", props).equals("1"))
 						enabledMask |= 0x2;
@@ -238,7 +238,7 @@ public final class Logger {
 			} else {
 				while (it.hasNext()) {
 					Notifier notifier = (Notifier) it.next();
-					notifier.onTextEvent(new StringBuffer().append(callerInfo(5)).append(s).toString());
+					notifier.onTextEvent(callerInfo(5) + s);
 				}
 			}
 		}
@@ -298,7 +298,7 @@ public final class Logger {
 			int counter = 0;
 			while (st.hasMoreTokens()) {
 				if (++counter == index) {
-					where = new StringBuffer().append(st.nextToken("(")).append(":").toString();
+					where = st.nextToken("(") + ":";
 					from = where.indexOf("at") + 3;
 					break;
 				}

@@ -249,7 +249,7 @@ public class MessageQueueXlet implements MessageQueue, Xlet {
 
     private Thread createAppThread() {
         // Yields a name like App[unnamed.MessageQueueXlet]. Priority 1 is Thread.MIN_PRIORITY.
-        Thread thread = new StartupThread(this, new StringBuffer().append("App[").append(this.getClass().getName()).append("]").toString());
+        Thread thread = new StartupThread(this, "App[" + this.getClass().getName() + "]");
         thread.setPriority(1);
         return thread;
     }

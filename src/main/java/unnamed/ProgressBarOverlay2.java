@@ -35,14 +35,14 @@ public class ProgressBarOverlay2 extends MediaProgressPanel {
 		for (int i = 0; i < positions.length; i++) {
 			positions[i] = context.getPlayer().getTrackTime(i);
 		}		
-		this.endTimeText2.setText(new StringBuffer().append("-").append(TimeFormat.formatTimecode(totalDuration*1000l*1000l)).toString());
+		this.endTimeText2.setText("-" + TimeFormat.formatTimecode(totalDuration*1000l*1000l));
 	}
 
 	protected void layoutPlate() {
 		// Centres the plate on the mask's right edge, the current progress point.
 		this.plate.setPosition(this.progressMask.getX() + this.progressMask.getWidth() - this.plate.getWidth() / 2, this.plate.getY());
 		// One-based track over the total, e.g. index 2 with getLastIndex() 12 shows "3/12".
-		this.plateTimeText2.setText(new StringBuffer().append(getCurrentIndex() + 1).append("/").append(context.getPlayer().getLastIndex()).toString());
+		this.plateTimeText2.setText((getCurrentIndex() + 1) + "/" + context.getPlayer().getLastIndex());
 		
 		int offset = 0;
 		// Single-digit track numbers push the text a further 10 px right.
@@ -64,7 +64,7 @@ public class ProgressBarOverlay2 extends MediaProgressPanel {
 		long currentPosition = getElapsed();
 		// Both terms are in formatTimecode's unit; the result is shown with a leading minus sign.
 		String remainingTime = TimeFormat.formatTimecode(totalDuration*1000l*1000l - currentPosition);
-		this.endTimeText2.setText(new StringBuffer().append("-").append(remainingTime).toString());
+		this.endTimeText2.setText("-" + remainingTime);
 	}
 
 	protected void hideTimes() {

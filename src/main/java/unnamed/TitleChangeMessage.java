@@ -35,7 +35,7 @@ public class TitleChangeMessage
 
     public String toString() {
         // Any status other than 0 prints as DESTROYED.
-        return new StringBuffer().append("TitleChangeMessage[").append(this.status == 0 ? "STARTED" : "DESTROYED").append(",").append(this.titleNumber).append("]").toString();
+        return "TitleChangeMessage[" + (this.status == 0 ? "STARTED" : "DESTROYED") + "," + this.titleNumber + "]";
     }
 
     public boolean isDone() {

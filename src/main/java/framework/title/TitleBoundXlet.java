@@ -39,9 +39,9 @@ public class TitleBoundXlet implements Xlet
 	{
 		this.context = context;
 		// context must be set before this line. With org "1" and no arguments the path is
-		// "/1/4000/TitleChangeHandler". A missing dvb.org.id property is appended by StringBuffer
-		// as the text "null".
-		handlerPath = new StringBuffer("/").append(getOrgId()).append("/").append(getArgument()).append("/").append(getHandlerName()).toString();
+		// "/1/4000/TitleChangeHandler". A missing dvb.org.id property is appended as the text
+		// "null".
+		handlerPath = "/" + getOrgId() + "/" + getArgument() + "/" + getHandlerName();
 	}
 
 	/*
