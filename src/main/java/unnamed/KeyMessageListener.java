@@ -6,8 +6,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
 /**
- * Posts every key event to the queue so handling runs at dispatch. 400, 401 and 402 are the AWT
- * typed, pressed and released ids.
+ * Posts every key event to the queue, with its AWT id, so handling runs at dispatch.
  */
 class KeyMessageListener
   implements KeyListener
@@ -21,16 +20,16 @@ class KeyMessageListener
 
   public void keyTyped(KeyEvent event)
   {
-    this.queue.postMessage(new KeyMessage(event, 400));
+    this.queue.postMessage(new KeyMessage(event, KeyEvent.KEY_TYPED));
   }
 
   public void keyPressed(KeyEvent event)
   {
-    this.queue.postMessage(new KeyMessage(event, 401));
+    this.queue.postMessage(new KeyMessage(event, KeyEvent.KEY_PRESSED));
   }
 
   public void keyReleased(KeyEvent event)
   {
-    this.queue.postMessage(new KeyMessage(event, 402));
+    this.queue.postMessage(new KeyMessage(event, KeyEvent.KEY_RELEASED));
   }
 }

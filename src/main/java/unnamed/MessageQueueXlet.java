@@ -248,9 +248,9 @@ public class MessageQueueXlet implements MessageQueue, Xlet {
     }
 
     private Thread createAppThread() {
-        // Yields a name like App[unnamed.MessageQueueXlet]. Priority 1 is Thread.MIN_PRIORITY.
+        // Yields a name like App[unnamed.MessageQueueXlet].
         Thread thread = new StartupThread(this, "App[" + this.getClass().getName() + "]");
-        thread.setPriority(1);
+        thread.setPriority(Thread.MIN_PRIORITY);
         return thread;
     }
 

@@ -178,23 +178,22 @@ public class SceneDisplay {
     }
 
     static void dispatchKey(KeyEvent event, int type) {
-        // 401, 402 and 400 are the AWT KEY_PRESSED, KEY_RELEASED and KEY_TYPED ids. Any other type
-        // is dropped.
-        if (type == 401) {
+        // Any type other than these three is dropped.
+        if (type == KeyEvent.KEY_PRESSED) {
             int count = keyListeners.size();
 
             for (int i = 0; i < count; i++) {
                 KeyListener listener = (KeyListener) keyListeners.get(i);
                 listener.keyPressed(event);
             }
-        } else if (type == 402) {
+        } else if (type == KeyEvent.KEY_RELEASED) {
             int count = keyListeners.size();
 
             for (int i = 0; i < count; i++) {
                 KeyListener listener = (KeyListener) keyListeners.get(i);
                 listener.keyReleased(event);
             }
-        } else if (type == 400) {
+        } else if (type == KeyEvent.KEY_TYPED) {
             int count = keyListeners.size();
 
             for (int i = 0; i < count; i++) {
