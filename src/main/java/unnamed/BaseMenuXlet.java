@@ -788,7 +788,7 @@ public abstract class BaseMenuXlet extends HdScene implements StatusDisplay {
       }
 
       if(this.focusedScreen != null && this.focusedScreen.getState() == 2) {
-         ((PlaylistMenu)this.getPlayer()).cancelTimer();
+         this.getPlayer().cancelTimer();
          this.setPaused(false);
       }
 
@@ -811,7 +811,7 @@ public abstract class BaseMenuXlet extends HdScene implements StatusDisplay {
    }
 
    public void stopPlaybackItems() {
-      ((PlaylistMenu)this.getPlayer()).stopAll();
+      this.getPlayer().stopAll();
    }
 
    /**

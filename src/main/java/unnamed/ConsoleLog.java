@@ -42,7 +42,7 @@ public class ConsoleLog implements Notifier
 
 		this.canvas = canvas;
 
-		Component owner = (Component)HSceneFactory.getInstance().getDefaultHScene();
+		Component owner = HSceneFactory.getInstance().getDefaultHScene();
 		String fontName = owner.getFont().getName();
 		owner = null;
 

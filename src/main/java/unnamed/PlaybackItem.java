@@ -178,11 +178,11 @@ public class PlaybackItem extends OptionsPanel
     this.context.onItemStarted(this);
     SceneDisplay.resetGraphics();
     if ((this.pendingIndex >= this.chapterIndex) && (this.chapterSet) && (!this.context.isMenuVisible()))
-      ((Scheduler)this.context).schedule(getDelay(), this.defaultAction);
+      this.context.schedule(getDelay(), this.defaultAction);
     else if (this.armed)
     {
       disarm();
-      ((Scheduler)this.context).schedule(getDelay(), this.repeatAction);
+      this.context.schedule(getDelay(), this.repeatAction);
     }
     if (this.context.getItemObserver() != null)
       this.context.getItemObserver().onStart();
@@ -200,8 +200,8 @@ public class PlaybackItem extends OptionsPanel
 
   protected void removeActions() 
   {
-	  ((Scheduler)this.context).cancel(this.defaultAction);
-	  ((Scheduler)this.context).cancel(this.repeatAction);
+	  this.context.cancel(this.defaultAction);
+	  this.context.cancel(this.repeatAction);
   }
   
   /**
@@ -250,7 +250,7 @@ public class PlaybackItem extends OptionsPanel
   {
     // Finishes early only when this item is current, the target chapter is reached, the menu is
     // hidden and the default action is not already pending.
-    if ((this.context.isCurrent(this)) && (i == this.chapterIndex) && (this.chapterSet) && (!this.context.isMenuVisible()) && (!((Scheduler)this.context).isScheduled(this.defaultAction)))
+    if ((this.context.isCurrent(this)) && (i == this.chapterIndex) && (this.chapterSet) && (!this.context.isMenuVisible()) && (!this.context.isScheduled(this.defaultAction)))
       finishEarly();
     if (this.context.getItemObserver() != null)
       this.context.getItemObserver().onChapterReached(i);
@@ -550,12 +550,12 @@ public class PlaybackItem extends OptionsPanel
    */
   public void scheduleFallback()
   {
-    ((Scheduler)this.context).schedule(this.angle, this.fallbackAction);
+    this.context.schedule(this.angle, this.fallbackAction);
   }
 
   public void cancelPending() 
   {
-	  ((Scheduler)this.context).cancel(this.fallbackAction);
+	  this.context.cancel(this.fallbackAction);
   }
   
   /**
@@ -564,7 +564,7 @@ public class PlaybackItem extends OptionsPanel
    */
   protected void cancelFallback()
   {
-    if (((Scheduler)this.context).isScheduled(this.fallbackAction))
+    if (this.context.isScheduled(this.fallbackAction))
       scheduleFallback();
   }
 
@@ -573,8 +573,8 @@ public class PlaybackItem extends OptionsPanel
    */
   public void rescheduleFallback(int i)
   {
-    if (((Scheduler)this.context).isScheduled(this.fallbackAction))
-      ((Scheduler)this.context).schedule(i, this.fallbackAction);
+    if (this.context.isScheduled(this.fallbackAction))
+      this.context.schedule(i, this.fallbackAction);
   }
 
   protected void finishEarly()

@@ -234,7 +234,7 @@ public class PlaybackProgressBar extends ChapterListView
 	{
 		try
 		{
-			if (((GameHostImpl)this.xlet).isPlaybackActive())
+			if (this.xlet.isPlaybackActive())
 			{
 				return ItemRemover.getMediaTime();
 			}
@@ -322,11 +322,11 @@ public class PlaybackProgressBar extends ChapterListView
 	protected int getCurrentIndex()
 	{
 		if (this.xlet.getPlayer().isSelectionValid() 
-			&& !((GameHostImpl)this.xlet).isPlaybackActive()) 
+			&& !this.xlet.isPlaybackActive()) 
 		{
 			return -1;
 		}
 
-		return ((GameHostImpl)this.xlet).getPlaybackIndex();
+		return this.xlet.getPlaybackIndex();
 	}
 }

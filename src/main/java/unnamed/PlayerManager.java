@@ -4,7 +4,6 @@ import framework.PlayerFactoryListener;
 
 import java.io.IOException;
 
-import javax.media.Controller;
 import javax.media.Manager;
 import javax.media.MediaLocator;
 import javax.media.NoPlayerException;
@@ -45,9 +44,7 @@ public class PlayerManager implements PlayerFactory
         // The listener is told before close(), so it still gets the player while it is open.
         notifyDestroyed(player);
 
-        // In JMF a Player is a Controller, so this cast holds.
-        Controller controller = (Controller)player;
-        controller.close();
+        player.close();
     }
 
     protected void notifyCreated(Player player)

@@ -142,11 +142,11 @@ public class PlaylistMenu extends BaseMenu {
 	}
 
 	public void applyKey() {
-		((GameHostImpl) game).showScreen(game.startScreen);
+		game.showScreen(game.startScreen);
 	}
 
 	public void applyResumeItem() {
-		((GameHostImpl) game).showScreen((ButtonMenuScreen) game.effectsByLanguage
+		game.showScreen((ButtonMenuScreen) game.effectsByLanguage
 				.get(new Integer(PlayerRegisters.readPsr16())));
 	}
 
@@ -199,7 +199,7 @@ public class PlaylistMenu extends BaseMenu {
 	}
 
 	protected void scheduleRefresh() {
-		((Scheduler) game).schedule(1000L, eventHandler);
+		game.schedule(1000L, eventHandler);
 	}
 
 	protected void openPlaylistAt() {
@@ -292,7 +292,7 @@ public class PlaylistMenu extends BaseMenu {
 
 	public void buildTopMenu() {
 		topItems = new ArrayList();
-		if ((game.getLanguage() == Language.ENGLISH || ((HdScene) game)
+		if ((game.getLanguage() == Language.ENGLISH || game
 				.isEnabled())
 				&& !game.isFlagSet() && isSelectionValid()) {
 			addPlaylist(topItems, (byte) 102);
@@ -396,7 +396,7 @@ public class PlaylistMenu extends BaseMenu {
 			result.add(arr[j]);
 		}
 		Collections.sort(result, defaultComparator);
-		return (PlaybackItem[]) (PlaybackItem[]) result
+		return (PlaybackItem[]) result
 				.toArray(new PlaybackItem[result.size()]);
 	}
 
@@ -633,7 +633,7 @@ public class PlaylistMenu extends BaseMenu {
 	protected ResumeState getResumeState() {
 		if (resumeState == null) {
 			resumeState = new ResumeState(
-					((MessageQueueXlet) game).getResumeStore());
+					game.getResumeStore());
 		}
 		return resumeState;
 	}
@@ -645,7 +645,7 @@ public class PlaylistMenu extends BaseMenu {
 	 */
 	public void saveResumeState() {
 		resumeState = getResumeState();
-		PlaybackItem current = ((GameHostImpl) game)
+		PlaybackItem current = game
 				.getPlaybackItem();
 		if (current == null) {
 			resumeState.save(ResumeState.STATE_EMPTY, 0, 0L);
@@ -1125,7 +1125,7 @@ public class PlaylistMenu extends BaseMenu {
 	}
 
 	protected int computeCurrentIndex() {
-		if (((GameHostImpl) game).useDefaultIndex()) {
+		if (game.useDefaultIndex()) {
 			return super.getCurrentIndex();
 		}
 		// The time index is built once, on first use, and this class never rebuilds it.
@@ -1211,12 +1211,12 @@ public class PlaylistMenu extends BaseMenu {
 	public void startTimer() {
 		// Cancelling first keeps at most one navigator timeout pending.
 		cancelTimer();
-		((Scheduler) game).schedule(getTimeout(),
+		game.schedule(getTimeout(),
 				getNavigator());
 	}
 
 	public void cancelTimer() {
-		((Scheduler) game).cancel(getNavigator());
+		game.cancel(getNavigator());
 	}
 
 	public void updateMenuState() {
@@ -1490,7 +1490,7 @@ public class PlaylistMenu extends BaseMenu {
 
 	public int[] getIndexTable(int index) {
 		Integer idx = mapIndex(new Integer(index));
-		return (int[]) (int[]) indexTables.get(idx);
+		return (int[]) indexTables.get(idx);
 	}
 
 	public void clearIndexTables() {

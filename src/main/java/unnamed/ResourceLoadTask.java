@@ -51,7 +51,7 @@ class ResourceLoadTask implements Task
 				
 				Logger.logThrowable(2, "loadResources", exception);
 				
-				((MessageQueueXlet)this.xlet).requestStop();
+				this.xlet.requestStop();
 			
 				break;
 			}

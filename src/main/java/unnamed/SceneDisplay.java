@@ -6,7 +6,6 @@ import java.awt.AlphaComposite;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Composite;
-import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.FontMetrics;
@@ -21,7 +20,6 @@ import org.dvb.ui.DVBBufferedImage;
 import org.havi.ui.HScene;
 import org.havi.ui.HSceneFactory;
 import org.havi.ui.HScreen;
-import org.havi.ui.HScreenConfiguration;
 
 /**
  * Static wrapper around the HAVi scene. initScene must run first. The graphics used by drawing,
@@ -45,7 +43,7 @@ public class SceneDisplay {
         keyHandler = new KeyMessageListener(queue);
         keyListeners = new ArrayList();
 
-        ((Container) scene).add(component);
+        scene.add(component);
         // Fixed at 1920x1080, the same size waitForResolution waits for.
         component.setBounds(0, 0, 1920, 1080);
 
@@ -140,7 +138,7 @@ public class SceneDisplay {
 
     private static HScene createScene() {
         HScene scene = HSceneFactory.getInstance().getDefaultHScene();
-        ((Component) scene).setBackground(backgroundColor);
+        scene.setBackground(backgroundColor);
         return scene;
     }
 
@@ -164,7 +162,7 @@ public class SceneDisplay {
         // Polls up to 100 times, 100 ms apart (about 10 s). Returns quietly if the resolution
         // never reaches 1920x1080.
         for (int i = 0; i < 100; i++) {
-            Dimension res = ((HScreenConfiguration) HScreen.getDefaultHScreen().getDefaultHGraphicsDevice().getCurrentConfiguration()).getPixelResolution();
+            Dimension res = HScreen.getDefaultHScreen().getDefaultHGraphicsDevice().getCurrentConfiguration().getPixelResolution();
             if (res.width == 1920 && res.height == 1080)
                 break;
             sleep(100L);

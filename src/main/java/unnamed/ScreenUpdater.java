@@ -9,10 +9,8 @@ public class ScreenUpdater implements Refreshable
     }
     
     public void refresh() {
-        // The cast requires the owner's game to be a GameHostImpl.
-        GameHostImpl game = (GameHostImpl)this.owner.game;
         // With no active track, every refresh stops overlay C.
-        if (game.getCurrentScreen() == null) {
+        if (this.owner.game.getCurrentScreen() == null) {
             this.owner.game.stopOverlayC();
         }
     }

@@ -36,6 +36,6 @@ public class TimeoutAction implements Refreshable {
         // Reloads the target's locator at the current clock time, then applies it, before
         // scheduling the next check.
         ItemRemover.playFrom(target.getTitle(), ItemRemover.getMediaTime(), target);
-        ((Scheduler) player).schedule(delay, this);
+        player.schedule(delay, this);
     } 
 }
