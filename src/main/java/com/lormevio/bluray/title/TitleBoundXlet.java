@@ -44,7 +44,7 @@ public class TitleBoundXlet implements Xlet
 			titleId = PlayerRegisters.readPsr4();
 
 			// If our application is not running, notify the title change handler directly.
-			AppProxy proxy = getAppProxy2();
+			AppProxy proxy = getAppProxy();
 			// A missing proxy or a state of 0 sends the start event straight to the handler. Any
 			// other state only calls start() on the proxy, and no event is sent from here.
 			if((proxy==null)||(proxy.getState() == 0))
@@ -78,7 +78,7 @@ public class TitleBoundXlet implements Xlet
 		}
 	}
 
-	private AppProxy getAppProxy2() {
+	private AppProxy getAppProxy() {
 	// Only a non-null proxy is cached. A null result repeats the database lookup on the next call.
 	if(appProxy!=null) return appProxy;
 	// Both ids are parsed as hexadecimal, so "4000" becomes 0x4000 = 16384. Non-hex text, or an
