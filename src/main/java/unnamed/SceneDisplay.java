@@ -106,7 +106,7 @@ public class SceneDisplay {
     /**
      * Needs the graphics created by show.
      */
-    public static int stringWidth2(Font font, String text) {
+    public static int stringWidth(Font font, String text) {
         FontMetrics metrics = graphics.getFontMetrics(font);
         return metrics.stringWidth(text);
     }

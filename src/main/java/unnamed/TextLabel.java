@@ -67,7 +67,7 @@ public class TextLabel extends Overlay {
 	 */
 	private void recomputeBounds() {
 		baselineY = top + SceneDisplay.fontAscent(font);
-		right = left + SceneDisplay.stringWidth2(font, text);
+		right = left + SceneDisplay.stringWidth(font, text);
 		bottom = top + SceneDisplay.fontHeight(font);
 	}
 }
