@@ -513,7 +513,7 @@ public class PlaylistMenu extends BaseMenu {
 			return game.fallbackLanguage;
 		}
 		if (PlayerRegisters.readPsr16() == 16777215) {
-			return getDefaultLanguage2();
+			return getDefaultLanguage();
 		}
 		return LanguageLookup.fromCode(PlayerRegisters.readPsr16());
 	}
@@ -845,7 +845,7 @@ public class PlaylistMenu extends BaseMenu {
 			i = getPlaylistState().findPrimaryStream(Language.JAPANESE);
 		}
 		if (i == -1) {
-			i = getPlaylistState().findPrimaryStream(getDefaultLanguage2());
+			i = getPlaylistState().findPrimaryStream(getDefaultLanguage());
 		}
 		if (i == -1) {
 			return 1;
@@ -856,7 +856,7 @@ public class PlaylistMenu extends BaseMenu {
 	protected int findRemainingIndex() {
 		Language s1 = getPlaylistState().getLanguageAt(findFirstLanguageIndex());
 		Language s2 = getSecondaryLanguage();
-		if (s1.equals(getDefaultLanguage2())) {
+		if (s1.equals(getDefaultLanguage())) {
 			return resolveIndex(s2);
 		} else {
 			return resolveFallbackIndex(s2);
@@ -868,7 +868,7 @@ public class PlaylistMenu extends BaseMenu {
 		if (language.equals(Language.JAPANESE)) {
 			index = getPlaylistState().findSecondaryStream(Language.JAPANESE);
 			languageOverride = true;
-		} else if (!getPrimaryLanguage().equals(getDefaultLanguage2())
+		} else if (!getPrimaryLanguage().equals(getDefaultLanguage())
 				&& !getPrimaryLanguage().equals(Language.JAPANESE)) {
 			if (getSecondaryLanguage().equals(Language.ENGLISH)) {
 				index = getPlaylistState().findSecondaryStream(Language.ENGLISH);
@@ -877,16 +877,16 @@ public class PlaylistMenu extends BaseMenu {
 				index = getPlaylistState().findSecondaryStream(Language.JAPANESE);
 				languageOverride = true;
 			}
-		} else if (!getPrimaryLanguage().equals(getDefaultLanguage2())) {
+		} else if (!getPrimaryLanguage().equals(getDefaultLanguage())) {
 			index = getPlaylistState().findSecondaryStream(Language.JAPANESE);
 			languageOverride = true;
 		} else if (language.equals(Language.ENGLISH)) {
-			index = findSecondaryFor(getDefaultLanguage2());
+			index = findSecondaryFor(getDefaultLanguage());
 			if (index == -1) {
 				index = getPlaylistState().findSecondaryStream(Language.ENGLISH);
 			}
 		} else {
-			index = findSecondaryFor(getDefaultLanguage2());
+			index = findSecondaryFor(getDefaultLanguage());
 			if (index == -1) {
 				index = getPlaylistState().findSecondaryStream(Language.JAPANESE);
 			}
@@ -914,7 +914,7 @@ public class PlaylistMenu extends BaseMenu {
 		return index;
 	}
 
-	protected Language getDefaultLanguage2() {
+	protected Language getDefaultLanguage() {
 		return Language.ENGLISH;
 	}
 
