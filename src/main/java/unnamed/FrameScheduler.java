@@ -25,7 +25,7 @@ public class FrameScheduler extends ComponentRepainter implements PlaybackListen
     /**
      * Iterates the copy, because stop() removes items from effects through onItemRemoved.
      */
-    public void paintDirtyRegions()
+    public void stopEffects()
     {
         refreshActive();
         for (int i = 0; i < activeEffects.size(); i++)
@@ -52,7 +52,7 @@ public class FrameScheduler extends ComponentRepainter implements PlaybackListen
         return effects.contains(item);
     }
 
-    public boolean getRegion(int delta)
+    public boolean tickEffects(int delta)
     {
         // Stays -1 unless an effect needs the clock, which is then read at most once per pass in
         // milliseconds.
@@ -142,7 +142,7 @@ public class FrameScheduler extends ComponentRepainter implements PlaybackListen
         // A negative delta means this frame was already drawn.
         if (delta >= 0)
         {
-            getRegion(delta);
+            tickEffects(delta);
             repaintDirty();
 
             this.lastFrame = thisFrame;
