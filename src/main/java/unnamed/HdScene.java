@@ -28,11 +28,11 @@ public abstract class HdScene extends GameHostImpl
 
     public void show() throws InterruptedException
     {
-        Component actualSize = HSceneFactory.getInstance().getDefaultHScene();
+        Component scene = HSceneFactory.getInstance().getDefaultHScene();
         // Resizes when the width differs from 1920 or the height differs from 1080.
-        if(actualSize.getWidth() != 1920 || actualSize.getHeight() != 1080)
+        if(scene.getWidth() != 1920 || scene.getHeight() != 1080)
         {
-            actualSize.setSize(1920, 1080);
+            scene.setSize(1920, 1080);
         }
         // The base show runs after the scene size is set.
         super.show();
