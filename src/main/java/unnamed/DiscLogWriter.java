@@ -49,7 +49,7 @@ public class DiscLogWriter implements Notifier {
 	}
 	
 	
-	private void open(final String fileName, boolean mode){
+	private void open(final String fileName, boolean append){
 		
 	
 		try {
@@ -62,7 +62,7 @@ public class DiscLogWriter implements Notifier {
 			if (!bindDir.exists()) bindDir.getAbsoluteFile().mkdirs();
 			File file = new File(bindDir, fileName);
 			
-			writer = new FileWriter(file.getAbsolutePath(), mode);
+			writer = new FileWriter(file.getAbsolutePath(), append);
 			
 		} catch (Exception e) {
 			e.printStackTrace();
