@@ -35,11 +35,11 @@ public class EmptyPlayerListener implements PlayerEventListener{
 
 	public void onSeekStart(int mark) {}
 
-	public void onMarkReached(int speed) {}
+	public void onMarkReached(int mark) {}
 
 	public void onChapterReached(int chapter) {}
 
-	public void onSubtitleChanged(int status, boolean playing) {}
+	public void onSubtitleChanged(int stream, boolean shown) {}
 
 	public void onPlaybackEnd() {}
 
