@@ -22,11 +22,11 @@ public class PlaybackProgressBar extends ChapterListView
 
 	protected boolean active = false;
 
-	public PlaybackProgressBar(ComponentRegistry2 b, int layer, BaseMenuXlet lc)
+	public PlaybackProgressBar(ComponentRegistry2 layout, int index, BaseMenuXlet host)
 	{
-		super(b, layer, lc);
+		super(layout, index, host);
 		
-		this.xlet = lc;
+		this.xlet = host;
 
 		// Writes endTimeText, so initViews must already have run, except in fullscreen where both
 		// methods return early.

@@ -6,8 +6,8 @@ public class ProgressBarOverlay2 extends MediaProgressPanel {
 	protected TextBox currentTimeText2;
 
 
-	public ProgressBarOverlay2(ComponentRegistry2 context, int timeoutSeconds, BaseMenuXlet context2) {
-		super(context, timeoutSeconds, context2);
+	public ProgressBarOverlay2(ComponentRegistry2 layout, int index, BaseMenuXlet host) {
+		super(layout, index, host);
 	}
 
 	protected void initLayout() {
