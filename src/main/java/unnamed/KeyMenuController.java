@@ -4,9 +4,9 @@ import java.awt.event.KeyEvent;
 
 public class KeyMenuController extends ActionCommand
 {
-	public KeyMenuController(GameHostImpl host, Layer owner)
+	public KeyMenuController(GameHostImpl host, Layer layer)
 	{
-		super(host, owner);
+		super(host, layer);
 	}
 
 	public void handleKey(KeyEvent evt) 

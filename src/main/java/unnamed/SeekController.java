@@ -2,9 +2,9 @@ package unnamed;
 
 public class SeekController extends ActionCommand
 {
-	public SeekController(GameHostImpl lc, Layer parent) 
+	public SeekController(GameHostImpl host, Layer layer) 
 	{
-		super(lc, parent);
+		super(host, layer);
 	}
 
 	/**
