@@ -15,11 +15,11 @@ public class TimeoutAction implements Refreshable {
     /**
      * Creates an instance of TimeoutAction.
      * 
-     * @param i the item that should be periodically set.
+     * @param item the item that should be periodically set.
      * @param menu menu host instance.
      */
-    public TimeoutAction(PlaybackItem i, BaseMenuXlet menu) {
-        this.target = i;  
+    public TimeoutAction(PlaybackItem item, BaseMenuXlet menu) {
+        this.target = item;  
         this.player = menu;
     }
     
