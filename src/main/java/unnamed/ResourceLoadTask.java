@@ -32,12 +32,12 @@ class ResourceLoadTask implements Task
 	}
 
 	/**
-	 * id 1 commits the state and id 3 logs the exception and stops the xlet. Other ids are
-	 * ignored. For id 3, exception must be non-null.
+	 * Completed (flags 1) commits the state, and errored (flags 3) logs the error and stops the
+	 * xlet. Other flags are ignored. For flags 3, error must be non-null.
 	 */
-	public void onFinished(int id, Object parameter, Throwable exception) 
+	public void onFinished(int flags, Object result, Throwable error) 
 	{
-		switch (id)
+		switch (flags)
 		{
 			case 1:
 			{
@@ -47,9 +47,9 @@ class ResourceLoadTask implements Task
 			}
 			case 3:
 			{
-				exception.printStackTrace();
+				error.printStackTrace();
 				
-				Logger.logThrowable(2, "loadResources", exception);
+				Logger.logThrowable(2, "loadResources", error);
 				
 				this.xlet.requestStop();
 			
