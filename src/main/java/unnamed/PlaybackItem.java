@@ -22,7 +22,7 @@ public class PlaybackItem extends OptionsPanel
   private int chapterIndex;
   private int pendingIndex;
   private int itemIndex;
-  private int elapsed;
+  private int pageNumber;
   private int rate;
   private boolean rateValid;
   private int timeout;
@@ -111,8 +111,8 @@ public class PlaybackItem extends OptionsPanel
   public int getPageNumber()
   {
     if (isActive())
-      this.elapsed = ItemRemover.getPageNumber();
-    return this.elapsed;
+      this.pageNumber = ItemRemover.getPageNumber();
+    return this.pageNumber;
   }
 
   /**
