@@ -238,47 +238,47 @@ public class PlaybackItem extends OptionsPanel
     this.context.onItemFinished();
   }
 
-  public void onMarkReached(int i)
+  public void onMarkReached(int mark)
   {
     if (this.context.getItemObserver() != null)
-      this.context.getItemObserver().onMarkReached(i);
+      this.context.getItemObserver().onMarkReached(mark);
     if (this.listener != null)
-      this.listener.onMarkReached(i);
+      this.listener.onMarkReached(mark);
   }
 
-  public void onChapterReached(int i)
+  public void onChapterReached(int chapter)
   {
     // Finishes early only when this item is current, the target chapter is reached, the menu is
     // hidden and the default action is not already pending.
-    if ((this.context.isCurrent(this)) && (i == this.chapterIndex) && (this.chapterSet) && (!this.context.isMenuVisible()) && (!this.context.isScheduled(this.defaultAction)))
+    if ((this.context.isCurrent(this)) && (chapter == this.chapterIndex) && (this.chapterSet) && (!this.context.isMenuVisible()) && (!this.context.isScheduled(this.defaultAction)))
       finishEarly();
     if (this.context.getItemObserver() != null)
-      this.context.getItemObserver().onChapterReached(i);
+      this.context.getItemObserver().onChapterReached(chapter);
     if (this.listener != null)
-      this.listener.onChapterReached(i);
+      this.listener.onChapterReached(chapter);
   }
 
-  public void onAudioChanged(int i)
+  public void onAudioChanged(int stream)
   {
     // Any audio change restarts a pending fallback timer (see cancelFallback).
     cancelFallback();
     if (this.context.getStatusDisplay() != null)
-      this.context.getStatusDisplay().showAudio(i);
+      this.context.getStatusDisplay().showAudio(stream);
     if (this.context.getItemObserver() != null)
-      this.context.getItemObserver().onAudioChanged(i);
+      this.context.getItemObserver().onAudioChanged(stream);
     if (this.listener != null)
-      this.listener.onAudioChanged(i);
+      this.listener.onAudioChanged(stream);
   }
 
-  public void onSubtitleChanged(int i, boolean flag)
+  public void onSubtitleChanged(int stream, boolean shown)
   {
     cancelFallback();
     if (this.context.getStatusDisplay() != null)
-      this.context.getStatusDisplay().showSubtitle(i, flag);
+      this.context.getStatusDisplay().showSubtitle(stream, shown);
     if (this.context.getItemObserver() != null)
-      this.context.getItemObserver().onSubtitleChanged(i, flag);
+      this.context.getItemObserver().onSubtitleChanged(stream, shown);
     if (this.listener != null)
-      this.listener.onSubtitleChanged(i, flag);
+      this.listener.onSubtitleChanged(stream, shown);
   }
 
   public void onRateChanged()
@@ -291,15 +291,15 @@ public class PlaybackItem extends OptionsPanel
       this.listener.onRateChanged();
   }
 
-  public void onStreamSelected(int i)
+  public void onStreamSelected(int angle)
   {
     cancelFallback();
     if (this.context.getStatusDisplay() != null)
-      this.context.getStatusDisplay().showStream(i);
+      this.context.getStatusDisplay().showStream(angle);
     if (this.context.getItemObserver() != null)
-      this.context.getItemObserver().onStreamSelected(i);
+      this.context.getItemObserver().onStreamSelected(angle);
     if (this.listener != null)
-      this.listener.onStreamSelected(i);
+      this.listener.onStreamSelected(angle);
   }
 
   public void onPause()
@@ -375,12 +375,12 @@ public class PlaybackItem extends OptionsPanel
       this.listener.onPlayItemChanged();
   }
 
-  public void onTimeChanged(long l)
+  public void onTimeChanged(long time)
   {
     if (this.context.getItemObserver() != null)
-      this.context.getItemObserver().onTimeChanged(l);
+      this.context.getItemObserver().onTimeChanged(time);
     if (this.listener != null)
-      this.listener.onTimeChanged(l);
+      this.listener.onTimeChanged(time);
   }
 
   public void play()
@@ -669,10 +669,10 @@ public class PlaybackItem extends OptionsPanel
     this.marker = marker;
   }
 
-  public void onMediaTimeChanged(MediaTimePositionChangedEvent mediatimepositionchangedevent)
+  public void onMediaTimeChanged(MediaTimePositionChangedEvent event)
   {
     if (this.listener != null)
-      this.listener.onMediaTimeChanged(mediatimepositionchangedevent);
+      this.listener.onMediaTimeChanged(event);
   }
 
   static GameHostImpl contextOf(PlaybackItem playbackitem)
