@@ -349,7 +349,6 @@ public abstract class BaseMenuXlet extends HdScene implements StatusDisplay {
    }
 
    public void clearPending() {
-      NavigationNode previous = this.nextNode;
       this.nextNode = null;
       this.nextAction = null;
       this.canvas.setFrame(0);

@@ -102,7 +102,7 @@ public class GraphicsBenchmark
 
 		final int iterations = 100;
 
-		Image clearImage = null; clearImage = hScene.createImage(imageWidth, imageHeight);
+		Image clearImage = hScene.createImage(imageWidth, imageHeight);
 		Graphics2D targetGraphics = ((Graphics2D)hScene.getGraphics());
 		
 		long elapsed = 0;

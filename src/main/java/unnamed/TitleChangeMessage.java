@@ -25,8 +25,7 @@ public class TitleChangeMessage
             this.done = true;
         } else if (this.status == 1) {
             ItemRemover.onTitleDestroyed(this.titleNumber);
-            Object lock = TitleChangeProxy.getLock();
-            synchronized (lock) {
+            synchronized (TitleChangeProxy.getLock()) {
                 this.done = true;
                 TitleChangeProxy.getLock().notifyAll();
             }
