@@ -9,7 +9,6 @@ public class TimelineComponent extends ButtonMenu
     {
         super(host, page, text, image, index);
 
-        // Host must be a GameHostImpl, or this cast throws.
         timeline = new ButtonBar(this.host.getPlaybackListener(),
                                  getStyle().page);
     }
