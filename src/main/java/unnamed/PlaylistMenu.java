@@ -1098,11 +1098,11 @@ public class PlaylistMenu extends BaseMenu {
 		return game.getPlayer().getPlaylistState().getDefaultSecondary();
 	}
 
-	public void setItemPosition(int x, int y) {
+	public void setItemPosition(int index, int position) {
 		if (!getXlet().isShowing(getPlaylist())) {
-			showMenuWithPosition(1, 4, x);
+			showMenuWithPosition(1, 4, index);
 		} else {
-			getPlaylist().applyRate(x);
+			getPlaylist().applyRate(index);
 			if (game.activeOverlay != null) {
 				scheduleRefresh();
 			}
