@@ -228,7 +228,7 @@ public class MessageQueueXlet implements MessageQueue, Xlet {
         message.dispatch();
     }
 
-    protected void onQueueChanged(ArrayList arrayList) {
+    protected void onQueueChanged(ArrayList messages) {
     }
 
     private void endApplication() {
