@@ -778,7 +778,7 @@ public abstract class BaseMenuXlet extends HdScene implements StatusDisplay {
    }
 
    /**
-    * Keys are dropped while active is set. A key arriving while the focused screen is in state 2
+    * Keys are dropped while active is set. A key arriving while the playback item is in state 2
     * cancels the player timer and ends paused sequencing before normal handling.
     */
    public void keyPressed(KeyEvent event) {
@@ -786,7 +786,7 @@ public abstract class BaseMenuXlet extends HdScene implements StatusDisplay {
          return;
       }
 
-      if(this.focusedScreen != null && this.focusedScreen.getState() == 2) {
+      if(this.playbackItem != null && this.playbackItem.getState() == 2) {
          this.getPlayer().cancelTimer();
          this.setPaused(false);
       }

@@ -21,7 +21,7 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
     protected FrameScheduler canvas;
     protected NavigationNode nextNode;
     protected PageAction nextAction;
-    protected PlaybackItem focusedScreen;
+    protected PlaybackItem playbackItem;
     /** The navigator shown with the keys; null while no menu is on screen. */
     protected NavigationNode currentScreen;
     protected BaseNavigator rootNavigator;
@@ -186,8 +186,8 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
         if (this.overlay != null) {
             this.overlay.handleKey(e);
         }
-        if (!e.isConsumed() && this.focusedScreen != null) {
-            this.focusedScreen.onKeyPressed(e);
+        if (!e.isConsumed() && this.playbackItem != null) {
+            this.playbackItem.onKeyPressed(e);
         }
         if (this.currentScreen == null && e.getKeyCode() == 461) {
             this.openPopupMenu();
@@ -197,16 +197,16 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
     public void keyReleased(KeyEvent e) {
         if (this.currentScreen != null) {
             this.currentScreen.onKeyRelease(e);
-        } else if (this.focusedScreen != null) {
-            this.focusedScreen.onKeyReleased(e);
+        } else if (this.playbackItem != null) {
+            this.playbackItem.onKeyReleased(e);
         }
     }
 
     public void keyTyped(KeyEvent e) {
         if (this.currentScreen != null) {
             this.currentScreen.onKeyTyped(e);
-        } else if (this.focusedScreen != null) {
-            this.focusedScreen.onKeyTyped(e);
+        } else if (this.playbackItem != null) {
+            this.playbackItem.onKeyTyped(e);
         }
     }
 
@@ -259,7 +259,7 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
     }
 
     public boolean isShowing(NavigationNode screen) {
-        return screen != null && (screen == this.currentScreen || screen == this.focusedScreen);
+        return screen != null && (screen == this.currentScreen || screen == this.playbackItem);
     }
 
     public boolean isMenuVisible() {
@@ -284,7 +284,7 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
 
     /** The current item plays on from where it stopped. */
     public void resumePlayback() {
-        this.focusedScreen.resume();
+        this.playbackItem.resume();
     }
 
     public void setPendingAction(PageAction action) {
@@ -312,24 +312,24 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
     public abstract StatusDisplay getStatusDisplay();
 
     public PlaybackItem getPlaybackItem() {
-        return this.focusedScreen;
+        return this.playbackItem;
     }
 
     public void setPlaybackItem(NavigationNode item) {
-        this.focusedScreen = (PlaybackItem) item;
+        this.playbackItem = (PlaybackItem) item;
     }
 
     public void clearPlayback() {
-        this.focusedScreen = null;
+        this.playbackItem = null;
     }
 
     public boolean isCurrent(PlaybackItem item) {
-        return item == this.focusedScreen;
+        return item == this.playbackItem;
     }
 
     /** The menu video shows the menu bar over it. */
     public void onItemStarted(PlaybackItem item) {
-        this.focusedScreen = item;
+        this.playbackItem = item;
         if (item == this.getPlayer().getDefaultPlaylist() && this.currentScreen == null) {
             this.showScreen(this.rootNavigator);
         }
@@ -340,7 +340,7 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
      * listener has already started it again.
      */
     public void onItemFinished() {
-        if (this.focusedScreen != this.getPlayer().getDefaultPlaylist()) {
+        if (this.playbackItem != this.getPlayer().getDefaultPlaylist()) {
             this.getPlayer().returnToMain();
         }
     }
@@ -379,7 +379,7 @@ public abstract class GameHostImpl extends MessageQueueXlet implements Scheduler
 
     /** The feature is the current item. */
     public boolean isPlaybackActive() {
-        return this.focusedScreen != null && this.focusedScreen == this.getPlayer().getPlaylist();
+        return this.playbackItem != null && this.playbackItem == this.getPlayer().getPlaylist();
     }
 
     public int getPlaybackIndex() {
