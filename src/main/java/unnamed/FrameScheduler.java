@@ -58,7 +58,7 @@ public class FrameScheduler extends ComponentRepainter implements PlaybackListen
         // milliseconds.
         int time = -1;
         refreshActive();
-        int selected = activeEffects.size();
+        int activeCount = activeEffects.size();
         for (int i = 0; i < activeEffects.size(); i++)
         {
             Effect item = (Effect)activeEffects.get(i);
@@ -88,7 +88,7 @@ public class FrameScheduler extends ComponentRepainter implements PlaybackListen
 
         // True if any effect was registered at the start of the pass, even if all of them
         // finished.
-        return selected > 0;
+        return activeCount > 0;
     }
 
     public int getFrameDuration()
