@@ -18,10 +18,10 @@ public class ArrowPager extends MenuPage
     public void highlightItem(int index) {
         for (int i = 0; i < this.buttons.length; ++i) {
             if (i == index) {
-                this.buttons[i].setY(100);
+                this.buttons[i].setOpacity(100);
             }
             else {
-                this.buttons[i].setY(0);
+                this.buttons[i].setOpacity(0);
             }
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Moves one button's Y through the widths table as the scroller position changes.
+ * Moves one button's opacity through the widths table as the scroller position changes.
  */
 public class ButtonBar extends SmoothScroller
 {
@@ -16,7 +16,7 @@ public class ButtonBar extends SmoothScroller
         // The scroller has 4 positions, and positions index widths, so widths must hold at least 4
         // entries.
         super(host, 4);
-        // These are Y values per position; position 3 puts the item at y=100.
+        // These are opacities per position; position 3 makes the item fully opaque (100).
         this.widths = new int[] { 50, 50, 50, 100 };
         this.host = host;
         this.screen = screen;
@@ -38,10 +38,10 @@ public class ButtonBar extends SmoothScroller
     
     public void onPositionChanged(final int pos) {
         if (this.selectedIndex != -1) {
-            this.buttons[this.selectedIndex].setY(this.widths[pos]);
+            this.buttons[this.selectedIndex].setOpacity(this.widths[pos]);
         }
         else if (this.selectedName != null && this.screen.getItem(this.selectedName) != null) {
-            this.screen.getItem(this.selectedName).setY(this.widths[pos]);
+            this.screen.getItem(this.selectedName).setOpacity(this.widths[pos]);
         }
     }
     

@@ -38,11 +38,11 @@ public class ButtonPairState extends SmoothScroller {
     public void onPositionChanged(int i) {
         
         if (i < 12) {
-            segments[activeIndexB].setY(0);
-            segments[activeIndexA].setY(downRamp[i]);
+            segments[activeIndexB].setOpacity(0);
+            segments[activeIndexA].setOpacity(downRamp[i]);
         } else {
-            segments[activeIndexA].setY(0);
-            segments[activeIndexB].setY(upRamp[i - 12]);
+            segments[activeIndexA].setOpacity(0);
+            segments[activeIndexB].setOpacity(upRamp[i - 12]);
         }
         
         

@@ -47,17 +47,17 @@ public class DualBarControl extends SmoothScroller
   {
     if (this.reversed)
     {
-      this.panel.setY(this.barB[position]);
-      this.extras.setY(this.barA[position]);
+      this.panel.setOpacity(this.barB[position]);
+      this.extras.setOpacity(this.barA[position]);
       if (!this.headerVisible)
-        this.header.setY(this.barA[position]);
+        this.header.setOpacity(this.barA[position]);
     }
     else
     {
-      this.panel.setY(this.barA[position]);
-      this.extras.setY(this.barB[position]);
+      this.panel.setOpacity(this.barA[position]);
+      this.extras.setOpacity(this.barB[position]);
       if (!this.headerVisible)
-        this.header.setY(this.barB[position]);
+        this.header.setOpacity(this.barB[position]);
     }
   }
 
@@ -65,7 +65,7 @@ public class DualBarControl extends SmoothScroller
   {
     // A kept header is forced fully opaque before the scroller is re-queued.
     if (this.headerVisible)
-      this.header.setY(100);
+      this.header.setOpacity(100);
     configure(0, getItemCount() - 1, getItemCount() - 1, -1, false, 0);
     this.owner2.onItemChanged(this);
   }

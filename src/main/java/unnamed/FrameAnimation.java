@@ -72,15 +72,15 @@ public class FrameAnimation extends ImageSprite implements Drawable {
     
     /**
      * Writes value into every durations entry. Because showFrame passes durations[i] to
-     * super.setY, every later frame switch reapplies this y.
+     * super.setOpacity, every later frame switch reapplies this opacity.
      */
-    public void setY(int value) {
+    public void setOpacity(int value) {
         int n = durations.length;
         for (int i = 0; i < n; i++) {
             durations[i] = value;
         }
         
-        super.setY(value);
+        super.setOpacity(value);
     }
     
     
@@ -93,8 +93,8 @@ public class FrameAnimation extends ImageSprite implements Drawable {
         setImage(frames[i]);
         setBounds(currentX + offsetsX[i], currentY + offsetsY[i], widths[i], heights[i]);
         
-        // Calls super.setY directly so the override does not rewrite the durations array.
-        super.setY(durations[i]);
+        // Calls super.setOpacity directly so the override does not rewrite the durations array.
+        super.setOpacity(durations[i]);
     }
 
     protected static int[] fill(int what, int count) {

@@ -80,7 +80,7 @@ public class FrameSprite extends FrameAnimation
      * Overwrites the opacity of every frame, so later frame switches keep val. Repaints only when
      * the current opacity actually changes.
      */
-    public void setY(int val)
+    public void setOpacity(int val)
     {
         int len = alphas.length;
         for(int i = 0; i < len; i++)

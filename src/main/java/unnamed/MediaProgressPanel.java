@@ -71,15 +71,15 @@ public class MediaProgressPanel extends MenuPage {
   }
 
   protected void hideTimes() {
-    plateTimeText.setY(0);
-    currentTimeText.setY(0);
-    endTimeText.setY(0);
+    plateTimeText.setOpacity(0);
+    currentTimeText.setOpacity(0);
+    endTimeText.setOpacity(0);
   }
 
   protected void showTimes() {
-    plateTimeText.setY(100);
-    currentTimeText.setY(100);
-    endTimeText.setY(100);
+    plateTimeText.setOpacity(100);
+    currentTimeText.setOpacity(100);
+    endTimeText.setOpacity(100);
   }
 
   /**

@@ -128,9 +128,9 @@ public abstract class Overlay implements RenderableItem
     }
 
     /**
-     * Despite the name, this sets opacity. An equal value skips the repaint.
+     * An equal value skips the repaint.
      */
-    public void setY(int opacity)
+    public void setOpacity(int opacity)
     {
         if (this.opacity == opacity)
         {

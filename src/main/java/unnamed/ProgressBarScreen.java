@@ -41,15 +41,15 @@ public class ProgressBarScreen extends MediaProgressPanel {
     }
 
     protected void hideTimes() {
-        this.plateTime.setY(0);
-        this.currentTime.setY(0);
-        this.endTime.setY(0);
+        this.plateTime.setOpacity(0);
+        this.currentTime.setOpacity(0);
+        this.endTime.setOpacity(0);
     }
 
     protected void showTimes() {
-        this.plateTime.setY(100);
-        this.currentTime.setY(100);
-        this.endTime.setY(100);
+        this.plateTime.setOpacity(100);
+        this.currentTime.setOpacity(100);
+        this.endTime.setOpacity(100);
     }
 
     protected void updateRemaining() {

@@ -11,7 +11,7 @@ public interface RenderableItem {
     public boolean overlaps(int x1, int y1, int x2, int y2);
     public void paint(Graphics2D graphics);
     public int getLayer();
-    public void setY(int position);
+    public void setOpacity(int opacity);
 
     public int getX();
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * An effect of a fixed number of frames on one target. Each frame moves the target to the frame's
- * x and y, sets its opacity (setY) and sizes it, from whichever tables are set.
+ * x and y, sets its opacity and sizes it, from whichever tables are set.
  */
 public class SlideAnimation extends SmoothScroller {
     private RenderableItem target;
@@ -54,7 +54,7 @@ public class SlideAnimation extends SmoothScroller {
             target.setPosition(horizontalOffsets != null ? horizontalOffsets[frame] : target.getX(),
                     offsets != null ? offsets[frame] : target.getY());
         if (values != null)
-            target.setY(values[frame]);
+            target.setOpacity(values[frame]);
         if (scaleX != null && target instanceof ImageSprite)
             ((ImageSprite) target).setSize(scaleX[frame], scaleY[frame]);
     }

@@ -38,13 +38,12 @@ public class TextLabel2 extends TextLabel {
   }
 
   /**
-   * Stores an opacity percentage in alpha, whatever the name says, and repaints only when it
-   * changes.
+   * Stores an opacity percentage in alpha and repaints only when it changes.
    */
-  public void setY(int y) {
-    if (alpha == y)
+  public void setOpacity(int opacity) {
+    if (alpha == opacity)
       return;
-    alpha = y;
+    alpha = opacity;
     repaint();
   }
 

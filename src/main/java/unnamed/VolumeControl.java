@@ -24,7 +24,7 @@ public class VolumeControl extends TimedEffect
   {
     this.xlet.applyPriority(true);
     ((ChapterIndicatorScene)this.page).checkGlyphMatch();
-    this.page.backdrop.setY(0);
+    this.page.backdrop.setOpacity(0);
     setOverlaysVisible(true);
   }
 
@@ -43,20 +43,20 @@ public class VolumeControl extends TimedEffect
   public void applyFadeLevel(int i)
   {
     if (i < 11)
-      this.page.backdrop.setY(this.levels[i]);
+      this.page.backdrop.setOpacity(this.levels[i]);
     else if (72 - i < 11)
-      this.page.backdrop.setY(this.levels[(72 - i)]);
+      this.page.backdrop.setOpacity(this.levels[(72 - i)]);
   }
 
   public void applyFullLevel(int i)
   {
-    this.page.backdrop.setY(100);
+    this.page.backdrop.setOpacity(100);
   }
 
   public void onStop()
   {
     setOverlaysVisible(false);
-    this.page.backdrop.setY(0);
+    this.page.backdrop.setOpacity(0);
     if (!((GameHostImpl)this.xlet).isMenuVisible())
       this.xlet.applyPriority(false);
   }

@@ -31,7 +31,7 @@ public class VolumeControl2 extends TimedEffect
 
 		((SceneSelector)this.page).selectItem(((GameHostImpl)this.xlet).getRowIndex() - 1, ((GameHostImpl)this.xlet).getColumnIndex() - 1);
 		
-		this.page.backdrop.setY(0);
+		this.page.backdrop.setOpacity(0);
 
 		setAllHighlight(true);
 	}
@@ -56,24 +56,24 @@ public class VolumeControl2 extends TimedEffect
 	{
 		if (time < 11) 
 		{
-			this.page.backdrop.setY(increments[time]);
+			this.page.backdrop.setOpacity(increments[time]);
 		} 
 		else if (72 - time < 11) 
 		{
-			this.page.backdrop.setY(increments[72 - time]);
+			this.page.backdrop.setOpacity(increments[72 - time]);
 		}		
 	}
 
 	public void setMaxVolume(int time)
 	{
-		this.page.backdrop.setY(100);
+		this.page.backdrop.setOpacity(100);
 	}
 	
 	public void onStop() 
 	{
 		setAllHighlight(false);
 
-		this.page.backdrop.setY(0);
+		this.page.backdrop.setOpacity(0);
 		
 		// Priority is kept while a menu is shown.
 		if (!((GameHostImpl)this.xlet).isMenuVisible()) 

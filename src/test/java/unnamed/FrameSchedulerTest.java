@@ -15,7 +15,7 @@ public class FrameSchedulerTest {
         FrameScheduler clock = new FrameScheduler(10);
         final ArrayList opacities = new ArrayList();
         ImageSprite target = new ImageSprite(clock, new ClippedImage(null, "x", 0, 0, 10, 10), 0, 0, 1) {
-            public void setY(int opacity) {
+            public void setOpacity(int opacity) {
                 opacities.add(new Integer(opacity));
             }
         };
