@@ -14,15 +14,15 @@ public class FrameAnimation extends ImageSprite implements Drawable {
     private int[] offsetsY;
     private int[] widths;
     private int[] heights;
-    private int[] durations;
+    private int[] opacities;
     private int frameIndex;
 
     public FrameAnimation(Canvas parent, ClippedImage[] frames,
             int[] x, int[] y,
             int[] widths, int[] heights,
-            int[] durations, int id) {
+            int[] opacities, int layer) {
         // The initial image and geometry come from frame 0, so an empty frames array throws here.
-        super(parent, frames[0], x[0], y[0], widths[0], heights[0], durations[0], id);
+        super(parent, frames[0], x[0], y[0], widths[0], heights[0], opacities[0], layer);
         
         this.frames = frames;
         // Positions are kept relative to frame 0. For x {10, 14, 8}, the offsets are {0, 4, -2}.
@@ -30,26 +30,26 @@ public class FrameAnimation extends ImageSprite implements Drawable {
         this.offsetsY = toOffsets(y);
         this.widths = widths;
         this.heights = heights;
-        this.durations = durations;
+        this.opacities = opacities;
         
         frameIndex = 0;
     }
     
     public FrameAnimation(Canvas parent, ClippedImage[] frames,
-            int[] x, int[] y, int[] durations, int id) {
+            int[] x, int[] y, int[] opacities, int layer) {
         this(parent, frames, x, y, 
                 fill(-1, frames.length), 
                 fill(-1, frames.length), 
-                durations, 
-                id);
+                opacities, 
+                layer);
     }
 
     public FrameAnimation(Canvas parent, ClippedImage[] frames,
-            int x, int y, int duration, int id) {
+            int x, int y, int opacity, int layer) {
         this(parent, frames, fill(x, frames.length), 
                 fill(y, frames.length), 
-                fill(duration, frames.length),
-                id);
+                fill(opacity, frames.length),
+                layer);
     }
     
     /**
@@ -71,13 +71,13 @@ public class FrameAnimation extends ImageSprite implements Drawable {
     }
     
     /**
-     * Writes value into every durations entry. Because showFrame passes durations[i] to
+     * Writes value into every opacities entry. Because showFrame passes opacities[i] to
      * super.setOpacity, every later frame switch reapplies this opacity.
      */
     public void setOpacity(int value) {
-        int n = durations.length;
+        int n = opacities.length;
         for (int i = 0; i < n; i++) {
-            durations[i] = value;
+            opacities[i] = value;
         }
         
         super.setOpacity(value);
@@ -93,8 +93,8 @@ public class FrameAnimation extends ImageSprite implements Drawable {
         setImage(frames[i]);
         setBounds(currentX + offsetsX[i], currentY + offsetsY[i], widths[i], heights[i]);
         
-        // Calls super.setOpacity directly so the override does not rewrite the durations array.
-        super.setOpacity(durations[i]);
+        // Calls super.setOpacity directly so the override does not rewrite the opacities array.
+        super.setOpacity(opacities[i]);
     }
 
     protected static int[] fill(int what, int count) {
