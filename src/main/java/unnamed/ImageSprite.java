@@ -18,14 +18,14 @@ public class ImageSprite extends Overlay
 		this(parent, image, x, y, -1, -1, 100, layer);
 	}
 
-	public ImageSprite(Canvas parent, ClippedImage image, int x, int y, int visibility, int layer) 
+	public ImageSprite(Canvas parent, ClippedImage image, int x, int y, int opacity, int layer) 
 	{
-		this(parent, image, x, y, -1, -1, visibility, layer);
+		this(parent, image, x, y, -1, -1, opacity, layer);
 	}
 
-	public ImageSprite(Canvas parent, ClippedImage image, int x, int y, int width, int height, int visibility, int layer) 
+	public ImageSprite(Canvas parent, ClippedImage image, int x, int y, int width, int height, int opacity, int layer) 
 	{
-		super(parent, visibility, layer);
+		super(parent, opacity, layer);
 
 		this.image = image;
 		left = x;

@@ -14,14 +14,14 @@ public class ItemGroup extends Overlay implements Canvas
     protected int originY;
     
     /**
-     * Uses 100 as the gid.
+     * Uses 100 as the opacity.
      */
     public ItemGroup(Canvas parent, int x, int y, int width, int height, int layer) {
         this(parent, x, y, width, height, 100, layer);
     }
     
-    public ItemGroup(Canvas parent, int x, int y, int width, int height, int gid, int layer) {
-        super(parent, gid, layer);
+    public ItemGroup(Canvas parent, int x, int y, int width, int height, int opacity, int layer) {
+        super(parent, opacity, layer);
         this.children = new ArrayList();
         this.left = x;
         this.top = y;

@@ -12,7 +12,7 @@ public class MainMenu extends MenuScreen2
         final int y = (1080 - MenuSpriteSheet.ss01Sprite.getHeight()) / 2;
         final int pad = 30;
         // The group box extends 30 px past the sprite on every side, so it is the sprite size plus
-        // 60 each way. The last argument is the group's layer; gid takes the default of 100.
+        // 60 each way. The last argument is the group's layer; opacity takes the default of 100.
         final ItemGroup g = new ItemGroup(listener, x - pad, y - pad, MenuSpriteSheet.ss01Sprite.getWidth() + (pad * 2), MenuSpriteSheet.ss01Sprite.getHeight() + (pad * 2), 106);
         final int delay = 100;
         // Every animation plays the empty sprite, then its own sprite twice, and all share one

@@ -15,8 +15,8 @@ public class TextLabel extends Overlay {
 	}
 
 
-	public TextLabel(Canvas parent, Font font, Color color, String text, int x, int y, int visibility, int layer) {
-		super(parent, visibility, layer);
+	public TextLabel(Canvas parent, Font font, Color color, String text, int x, int y, int opacity, int layer) {
+		super(parent, opacity, layer);
 
 		this.font = font;
 		this.color = color;
