@@ -28,9 +28,9 @@ public class FrameSprite extends FrameAnimation
 
     protected int alpha;
 
-    public FrameSprite(Canvas container, ClippedImage[] images, int[] x, int[] y, int[] width, int[] height, int[] alphas, int alpha)
+    public FrameSprite(Canvas container, ClippedImage[] images, int[] x, int[] y, int[] width, int[] height, int[] alphas, int layer)
     {
-        super(container, images, x, y, width, height, alphas, alpha);
+        super(container, images, x, y, width, height, alphas, layer);
         this.frames = images;
         this.xOffsets = toOffsets(x);
         this.yOffsets = toOffsets(y);
@@ -44,17 +44,17 @@ public class FrameSprite extends FrameAnimation
         this.alpha = alphas[0];
     }
 
-    public FrameSprite(Canvas container, ClippedImage[] images, int[] baseValues, int[] height, int[] alphas, int alpha)
+    public FrameSprite(Canvas container, ClippedImage[] images, int[] x, int[] y, int[] alphas, int layer)
     {
-        this(container, images, baseValues, height, fill(-1, images.length), fill(-1, images.length), alphas, alpha);
+        this(container, images, x, y, fill(-1, images.length), fill(-1, images.length), alphas, layer);
 
-        // Records the first entry of baseValues.
-        baseValue = baseValues[0];
+        // Records the first entry of x.
+        baseValue = x[0];
     }
 
-    public FrameSprite(Canvas container, ClippedImage[] images, int x, int y, int alphaValue, int alpha)
+    public FrameSprite(Canvas container, ClippedImage[] images, int x, int y, int alphaValue, int layer)
     {
-        this(container, images, fill(x, images.length), fill(y, images.length), fill(alphaValue, images.length), alpha);
+        this(container, images, fill(x, images.length), fill(y, images.length), fill(alphaValue, images.length), layer);
 
         baseValue = x;
     }
