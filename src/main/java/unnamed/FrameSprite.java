@@ -139,7 +139,7 @@ public class FrameSprite extends FrameAnimation
 
     public FrameSprite copy(Canvas container)
     {
-        return new FrameSprite(container, frames, getX(), getY(), getAlpha2(), getLayer());
+        return new FrameSprite(container, frames, getX(), getY(), getAlpha(), getLayer());
     }
 
     public void setPosition(int x, int y)
@@ -180,7 +180,7 @@ public class FrameSprite extends FrameAnimation
             g.setComposite(composite);
     }
 
-    public int getAlpha2()
+    public int getAlpha()
     {
         return alpha;
     }
