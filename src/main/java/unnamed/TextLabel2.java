@@ -33,7 +33,7 @@ public class TextLabel2 extends TextLabel {
     this.alpha = alpha;
   }
 
-  public int recomputeBounds() {
+  public int getAlpha() {
     return alpha;
   }
 
@@ -112,7 +112,7 @@ public class TextLabel2 extends TextLabel {
   
   public void drawAligned(Graphics2D g, String text, Rectangle box, int hAlign, int vAlign) {
     // Zero opacity draws nothing.
-    if (recomputeBounds() == 0)
+    if (getAlpha() == 0)
       return;
     FontMetrics metrics = g.getFontMetrics();
     int width = metrics.stringWidth(text);
