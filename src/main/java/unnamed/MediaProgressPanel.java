@@ -14,8 +14,8 @@ public class MediaProgressPanel extends MenuPage {
   protected BaseMenuXlet context;
   protected TimedEffect ticker;
   protected long[] positions;
-  protected int currentTimeWidth;
-  protected int endTimeWidth;
+  protected int currentTimeX;
+  protected int endTimeX;
   protected boolean paused = false;
   protected boolean active = false;
   protected int plateTimeOffset;
@@ -47,8 +47,8 @@ public class MediaProgressPanel extends MenuPage {
     // ascending.
     positions = new long[context.getPlayer().getLastIndex()];
     ticker = new ProgressTicker(this, ((GameHostImpl) context).getPlaybackListener(), 0x7fffffff);
-    currentTimeWidth = currentTimeText.getX();
-    endTimeWidth = endTimeText.getX();
+    currentTimeX = currentTimeText.getX();
+    endTimeX = endTimeText.getX();
     // The fill starts fully hidden.
     progressMask.setWidth(0);
     for (int i = 0; i < positions.length; i++) {
@@ -153,7 +153,7 @@ public class MediaProgressPanel extends MenuPage {
 
   protected void updateCurrentTime() {
     currentTimeText.setText(TimeFormat.formatTimecode(getElapsed()));
-    int textCenter = currentTimeText.getWidth() / 2 + currentTimeWidth;
+    int textCenter = currentTimeText.getWidth() / 2 + currentTimeX;
   }
 
   protected int getCurrentIndex() {

@@ -27,8 +27,8 @@ public class ProgressBarOverlay2 extends MediaProgressPanel {
 
 		ticker = new ProgressTicker(this, context.getPlaybackListener(), Integer.MAX_VALUE );
 		// These fields hold the X positions of the text boxes, not widths.
-		this.currentTimeWidth = this.currentTimeText2.getX();
-		this.endTimeWidth = this.endTimeText2.getX();
+		this.currentTimeX = this.currentTimeText2.getX();
+		this.endTimeX = this.endTimeText2.getX();
 		// The mask width marks progress, and layoutPlate reads it to place the plate, so it starts
 		// at zero.
 		this.progressMask.setWidth(0);

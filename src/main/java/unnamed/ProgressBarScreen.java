@@ -25,8 +25,8 @@ public class ProgressBarScreen extends MediaProgressPanel {
         this.positions = new long[this.context.getPlayer().getTrackMaxIndex()];
         this.ticker = new ProgressTicker(this, ((GameHostImpl)this.context).getPlaybackListener(), Integer.MAX_VALUE);
         // These fields store the text boxes' X positions.
-        this.currentTimeWidth = this.currentTime.getX();
-        this.endTimeWidth = this.endTime.getX();
+        this.currentTimeX = this.currentTime.getX();
+        this.endTimeX = this.endTime.getX();
         this.progressMask.setWidth(0);
 
         for(int i = 0; i < this.positions.length; ++i) {
