@@ -54,7 +54,7 @@ public class MediaProgressPanel extends MenuPage {
     for (int i = 0; i < positions.length; i++) {
       positions[i] = context.getPlayer().getTrackTime(i);
     }
-    endTimeText.setText((new StringBuffer()).append("-").append(TimeFormat.formatTimecode(totalDuration * 1000L * 1000L)).toString());
+    endTimeText.setText("-" + TimeFormat.formatTimecode(totalDuration * 1000L * 1000L));
     int endTextCenter = endTimeText.getWidth() / 2 + endTimeText.getX();
     hideTimes();
   }
@@ -140,14 +140,14 @@ public class MediaProgressPanel extends MenuPage {
 
   protected void updateRemaining() {
     long timeLeft = totalDuration * 1000L * 1000L - getElapsed();
-    endTimeText.setText((new StringBuffer()).append("-").append(TimeFormat.formatTimecode(timeLeft)).toString());
+    endTimeText.setText("-" + TimeFormat.formatTimecode(timeLeft));
   }
 
   protected void layoutPlate() {
     // Centres the plate on the fill's right edge.
     plate.setPosition(progressMask.getX() + progressMask.getWidth() - plate.getWidth() / 2, plate.getY());
     // Shows a one-based track number over getLastIndex, e.g. "3/12".
-    plateTimeText.setText((new StringBuffer()).append(getCurrentIndex() + 1).append("/").append(context.getPlayer().getLastIndex()).toString());
+    plateTimeText.setText((getCurrentIndex() + 1) + "/" + context.getPlayer().getLastIndex());
     plateTimeText.setPosition(progressMask.getX() + progressMask.getWidth() - plateTimeText.getWidth() / 2 + plateTimeOffset, plateTimeText.getY());
   }
 

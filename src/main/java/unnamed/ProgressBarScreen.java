@@ -55,7 +55,7 @@ public class ProgressBarScreen extends MediaProgressPanel {
     protected void updateRemaining() {
         long millis = this.totalDuration * 1000L * 1000L - this.getElapsed();
         String text = TimeFormat.formatTimecode(millis);
-        this.endTime.setText(new StringBuffer().append("-").append(text).toString());
+        this.endTime.setText("-" + text);
     }
 
     protected void layoutPlate() {
