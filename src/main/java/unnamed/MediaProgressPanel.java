@@ -115,8 +115,8 @@ public class MediaProgressPanel extends MenuPage {
   protected void updateProgressBar() {
     double elapsedF = getElapsed();
     // e.g. half the duration elapsed on an 892-wide bar gives a mask width of 446.
-    double fillRatio = elapsedF / ((double) totalDuration * 1000.0 * 1000.0);
-    int fillWidth = (int) ((double) bar.getWidth() * fillRatio);
+    double fillRatio = elapsedF / (totalDuration * 1000.0 * 1000.0);
+    int fillWidth = (int) (bar.getWidth() * fillRatio);
     progressMask.setWidth(fillWidth);
   }
 

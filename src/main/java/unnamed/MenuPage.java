@@ -326,8 +326,8 @@ public class MenuPage implements Refreshable {
      * 115 * 0.7 = 80.5 becomes 80.
      */
     protected void prepareScaleUp(int totalFrames, int index, double startScale) {
-        int[] scaleX = AnimationFactory.interpolate((int) ((double) buttons[index].getWidth() * startScale), buttons[index].getWidth(), totalFrames);
-        int[] scaleY = AnimationFactory.interpolate((int) ((double) buttons[index].getHeight() * startScale), buttons[index].getHeight(), totalFrames);
+        int[] scaleX = AnimationFactory.interpolate((int) (buttons[index].getWidth() * startScale), buttons[index].getWidth(), totalFrames);
+        int[] scaleY = AnimationFactory.interpolate((int) (buttons[index].getHeight() * startScale), buttons[index].getHeight(), totalFrames);
         for (int i = 0; i < totalFrames; i++) {
             scaleUpX[index][i] = scaleX[i];
             scaleUpY[index][i] = scaleY[i];
@@ -338,8 +338,8 @@ public class MenuPage implements Refreshable {
      * Example: width 200 and endScale 0.7 interpolate from 200 down to 140.
      */
     protected void prepareScaleDown(int totalFrames, int index, double endScale) {
-        int[] scaleX = AnimationFactory.interpolate(buttons[index].getWidth(), (int) ((double) buttons[index].getWidth() * endScale), 10);
-        int[] scaleY = AnimationFactory.interpolate(buttons[index].getHeight(), (int) ((double) buttons[index].getHeight() * endScale), 10);
+        int[] scaleX = AnimationFactory.interpolate(buttons[index].getWidth(), (int) (buttons[index].getWidth() * endScale), 10);
+        int[] scaleY = AnimationFactory.interpolate(buttons[index].getHeight(), (int) (buttons[index].getHeight() * endScale), 10);
         for (int i = 0; i < totalFrames; i++) {
             scaleDownX[index][i] = scaleX[i];
             scaleDownY[index][i] = scaleY[i];
