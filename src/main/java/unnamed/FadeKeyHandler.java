@@ -50,8 +50,8 @@ public class FadeKeyHandler extends BaseNavigator {
         if (inTransition != null) {
             altStyle.setInTransition(inTransition);
         } else {
-            if (((HdScene) host).getTitle() != null) {
-                altStyle.setInTransition(((HdScene) host).getTitle());
+            if (host.getTitle() != null) {
+                altStyle.setInTransition(host.getTitle());
             } else {
                 altStyle.setInTransition("FadeIn");
             }
@@ -59,8 +59,8 @@ public class FadeKeyHandler extends BaseNavigator {
         if (outTransition != null) {
             altStyle.setOutTransition(outTransition);
         } else {
-            if (((HdScene) host).getSubtitle() != null) {
-                altStyle.setOutTransition(((HdScene) host).getSubtitle());
+            if (host.getSubtitle() != null) {
+                altStyle.setOutTransition(host.getSubtitle());
             } else {
                 altStyle.setOutTransition("FadeOut");
             }
@@ -77,8 +77,8 @@ public class FadeKeyHandler extends BaseNavigator {
         if (inTransition != null) {
             focusStyle.setInTransition(inTransition);
         } else {
-            if (((HdScene) host).getTitle() != null) {
-                focusStyle.setInTransition(((HdScene) host).getTitle());
+            if (host.getTitle() != null) {
+                focusStyle.setInTransition(host.getTitle());
             } else {
                 focusStyle.setInTransition("FadeIn");
             }
@@ -86,8 +86,8 @@ public class FadeKeyHandler extends BaseNavigator {
         if (outTransition != null) {
             focusStyle.setOutTransition(outTransition);
         } else {
-            if (((HdScene) host).getSubtitle() != null) {
-                focusStyle.setOutTransition(((HdScene) host).getSubtitle());
+            if (host.getSubtitle() != null) {
+                focusStyle.setOutTransition(host.getSubtitle());
             } else {
                 focusStyle.setOutTransition("FadeOut");
             }
@@ -104,8 +104,8 @@ public class FadeKeyHandler extends BaseNavigator {
         if (inTransition != null) {
             defaultStyle.setInTransition(inTransition);
         } else {
-            if (((HdScene) host).getTitle() != null) {
-                defaultStyle.setInTransition(((HdScene) host).getTitle());
+            if (host.getTitle() != null) {
+                defaultStyle.setInTransition(host.getTitle());
             } else {
                 defaultStyle.setInTransition("FadeIn");
             }
@@ -113,8 +113,8 @@ public class FadeKeyHandler extends BaseNavigator {
         if (outTransition != null) {
             defaultStyle.setOutTransition(outTransition);
         } else {
-            if (((HdScene) host).getSubtitle() != null) {
-                defaultStyle.setOutTransition(((HdScene) host).getSubtitle());
+            if (host.getSubtitle() != null) {
+                defaultStyle.setOutTransition(host.getSubtitle());
             } else {
                 defaultStyle.setOutTransition("FadeOut");
             }

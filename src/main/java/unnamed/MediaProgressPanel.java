@@ -46,7 +46,7 @@ public class MediaProgressPanel extends MenuPage {
     // One start time per track, read by getCurrentIndex's binary search, so they must be
     // ascending.
     positions = new long[context.getPlayer().getLastIndex()];
-    ticker = new ProgressTicker(this, ((GameHostImpl) context).getPlaybackListener(), 0x7fffffff);
+    ticker = new ProgressTicker(this, context.getPlaybackListener(), 0x7fffffff);
     currentTimeX = currentTimeText.getX();
     endTimeX = endTimeText.getX();
     // The fill starts fully hidden.
@@ -173,7 +173,7 @@ public class MediaProgressPanel extends MenuPage {
       return;
     // 24 frames from 0 to 100; the slide out runs the reverse.
     slideInValues = AnimationFactory.interpolate(0, 100, 24);
-    slideInAnim = new NullSlotListenerA(this, ((GameHostImpl) context).getPlaybackListener(), 24);
+    slideInAnim = new NullSlotListenerA(this, context.getPlaybackListener(), 24);
     slideInAnim.setValues(slideInValues);
     if (backdrop != null) {
       // Only these two names fill the positional tables; the constructor passes "", so neither is
@@ -189,7 +189,7 @@ public class MediaProgressPanel extends MenuPage {
     if (context == null)
       return;
     slideOutValues = AnimationFactory.interpolate(100, 0, 24);
-    slideOutAnim = new NullSlotListenerB(this, ((GameHostImpl) context).getPlaybackListener(), 24);
+    slideOutAnim = new NullSlotListenerB(this, context.getPlaybackListener(), 24);
     slideOutAnim.setValues(slideOutValues);
     if (backdrop != null) {
       if (animType.equals("SlideOut"))

@@ -95,7 +95,7 @@ public class MenuPage implements Refreshable {
         hideCurrentDescriptor();
         applyHideEffect();
         setVisible(false);
-        ((Scheduler) xlet).cancel(this);
+        xlet.cancel(this);
     }
 
     public void setSelection(int oldIndex, int newIndex) {
@@ -507,8 +507,8 @@ public class MenuPage implements Refreshable {
             return;
         }
         BaseNavigator current = null;
-        if (((GameHostImpl) xlet).getCurrentScreen() instanceof BaseNavigator)
-            current = (BaseNavigator) ((GameHostImpl) xlet).getCurrentScreen();
+        if (xlet.getCurrentScreen() instanceof BaseNavigator)
+            current = (BaseNavigator) xlet.getCurrentScreen();
         if (current == null)
             return;
         // Shows the box only while this page is the style of the current navigator, so a late
@@ -522,11 +522,11 @@ public class MenuPage implements Refreshable {
     }
 
     protected void scheduleFocus(int index) {
-        ((Scheduler) xlet).cancel(this);
+        xlet.cancel(this);
         // Cancel then schedule keeps one refresh pending. Rapid changes keep pushing it back, so
         // only an index held for 1 s shows its box.
         activeIndex = index;
-        ((Scheduler) xlet).schedule(1000L, this);
+        xlet.schedule(1000L, this);
     }
 
     public void refresh() {

@@ -23,7 +23,7 @@ public class ProgressBarScreen extends MediaProgressPanel {
         this.progressMask = (ClippedContainer)this.page.getItem("progressBarMask");
         this.totalDuration = this.context.getPlayer().getDuration();
         this.positions = new long[this.context.getPlayer().getTrackMaxIndex()];
-        this.ticker = new ProgressTicker(this, ((GameHostImpl)this.context).getPlaybackListener(), Integer.MAX_VALUE);
+        this.ticker = new ProgressTicker(this, this.context.getPlaybackListener(), Integer.MAX_VALUE);
         // These fields store the text boxes' X positions.
         this.currentTimeX = this.currentTime.getX();
         this.endTimeX = this.endTime.getX();
@@ -88,7 +88,7 @@ public class ProgressBarScreen extends MediaProgressPanel {
         }
 
         this.slideInValues = AnimationFactory.interpolate(0, 100, 24);
-        this.slideInAnim = new ItemSelectionListener(this, ((GameHostImpl)this.context).getPlaybackListener(), 24);
+        this.slideInAnim = new ItemSelectionListener(this, this.context.getPlaybackListener(), 24);
         this.slideInAnim.setValues(this.slideInValues);
 
         if (this.backdrop != null) {

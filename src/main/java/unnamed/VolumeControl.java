@@ -57,7 +57,7 @@ public class VolumeControl extends TimedEffect
   {
     setOverlaysVisible(false);
     this.page.backdrop.setOpacity(0);
-    if (!((GameHostImpl)this.xlet).isMenuVisible())
+    if (!this.xlet.isMenuVisible())
       this.xlet.applyPriority(false);
   }
 
@@ -66,7 +66,7 @@ public class VolumeControl extends TimedEffect
     RenderableItem[] overlays = this.screen.getItems("glyphs");
     for (RenderableItem overlay : overlays)
       overlay.setSelected(enabled);
-    if ((!enabled) && (!((GameHostImpl)this.xlet).isMenuVisible()))
+    if ((!enabled) && (!this.xlet.isMenuVisible()))
       this.xlet.resetOverlay();
   }
 }

@@ -29,7 +29,7 @@ public class VolumeControl2 extends TimedEffect
 	{
 		this.xlet.applyPriority(true);
 
-		((SceneSelector)this.page).selectItem(((GameHostImpl)this.xlet).getRowIndex() - 1, ((GameHostImpl)this.xlet).getColumnIndex() - 1);
+		((SceneSelector)this.page).selectItem(this.xlet.getRowIndex() - 1, this.xlet.getColumnIndex() - 1);
 		
 		this.page.backdrop.setOpacity(0);
 
@@ -76,7 +76,7 @@ public class VolumeControl2 extends TimedEffect
 		this.page.backdrop.setOpacity(0);
 		
 		// Priority is kept while a menu is shown.
-		if (!((GameHostImpl)this.xlet).isMenuVisible()) 
+		if (!this.xlet.isMenuVisible()) 
 		{
 			this.xlet.applyPriority(false);
 		}
@@ -93,7 +93,7 @@ public class VolumeControl2 extends TimedEffect
 
 		if (!(flag))
 		{
-			if (!((GameHostImpl)this.xlet).isMenuVisible())
+			if (!this.xlet.isMenuVisible())
 			{
 				this.xlet.resetOverlay();
 			}
