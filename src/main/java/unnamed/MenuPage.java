@@ -275,7 +275,7 @@ public class MenuPage implements Refreshable {
         // One effect per grid row, each fetched by name.
         enterEffects = new SlideAnimation[subItems.length];
         for (int i = 0; i < enterEffects.length; i++) {
-            enterEffects[i] = (SlideAnimation) layoutSource.getRootContainer().getEffect(effectName);
+            enterEffects[i] = layoutSource.getRootContainer().getEffect(effectName);
         }
     }
 
@@ -286,7 +286,7 @@ public class MenuPage implements Refreshable {
 
         exitEffects = new SlideAnimation[subItems.length];
         for (int i = 0; i < exitEffects.length; i++) {
-            exitEffects[i] = (SlideAnimation) layoutSource.getRootContainer().getEffect(effectName);
+            exitEffects[i] = layoutSource.getRootContainer().getEffect(effectName);
         }
     }
 
@@ -301,7 +301,7 @@ public class MenuPage implements Refreshable {
         scaleUpY = new int[buttons.length][10];
 
         for (int i = 0; i < enterScaleUp.length; i++) {
-            enterScaleUp[i] = (SlideAnimation) layoutSource.getRootContainer().getEffect(effectName);
+            enterScaleUp[i] = layoutSource.getRootContainer().getEffect(effectName);
             prepareScaleUp(10, i, 0.7);
         }
     }
@@ -316,7 +316,7 @@ public class MenuPage implements Refreshable {
         scaleDownY = new int[buttons.length][10];
 
         for (int i = 0; i < exitScaleDown.length; i++) {
-            exitScaleDown[i] = (SlideAnimation) layoutSource.getRootContainer().getEffect(effectName);
+            exitScaleDown[i] = layoutSource.getRootContainer().getEffect(effectName);
             prepareScaleDown(10, i, 0.7);
         }
     }
@@ -445,7 +445,7 @@ public class MenuPage implements Refreshable {
      * call stay in place. Example: backdrop y 600, height 200 slides from 800 to 600.
      */
     public void setInTransition(String effectName) {
-        showEffect = (SlideAnimation) layoutSource.getRootContainer().getEffect(effectName);
+        showEffect = layoutSource.getRootContainer().getEffect(effectName);
         if (backdrop != null) {
             if (effectName.equals("SlideIn")) {
                 slideInOffsets = AnimationFactory.interpolate(getShowStartY(), getBackdropY(), showEffect.getItemCount());
@@ -460,7 +460,7 @@ public class MenuPage implements Refreshable {
      * 400.
      */
     public void setOutTransition(String effectName) {
-        hideEffect = (SlideAnimation) layoutSource.getRootContainer().getEffect(effectName);
+        hideEffect = layoutSource.getRootContainer().getEffect(effectName);
         if (backdrop != null) {
             if (effectName.equals("SlideOut")) {
                 slideOutOffsets = AnimationFactory.interpolate(getBackdropY(), getShowStartY(), hideEffect.getItemCount());

@@ -87,7 +87,7 @@ public class ProgressBarView extends PlaybackProgressBar {
    * to the right and ends at the target's current X.
    */
   public void setInTransition(String name) {
-    showEffect = (SlideAnimation) layoutSource.getRootContainer().getEffect(name);
+    showEffect = layoutSource.getRootContainer().getEffect(name);
     if (backdrop != null) {
       if (name.equals("SlideIn")) {
         slideInOffsets =
@@ -108,7 +108,7 @@ public class ProgressBarView extends PlaybackProgressBar {
    * width to the right. Any other name only stores the spec.
    */
   public void setOutTransition(String name) {
-    hideEffect = (SlideAnimation) layoutSource.getRootContainer().getEffect(name);
+    hideEffect = layoutSource.getRootContainer().getEffect(name);
     if (backdrop != null) {
       if (name.equals("SlideOut")) {
         slideOutOffsets =
