@@ -46,7 +46,7 @@ public class MediaProgressPanel extends MenuPage {
     // One start time per track, read by getCurrentIndex's binary search, so they must be
     // ascending.
     positions = new long[context.getPlayer().getLastIndex()];
-    ticker = new ProgressTicker(this, context.getPlaybackListener(), 0x7fffffff);
+    ticker = new ProgressTicker(this, context.getPlaybackListener(), Integer.MAX_VALUE);
     currentTimeX = currentTimeText.getX();
     endTimeX = endTimeText.getX();
     // The fill starts fully hidden.
