@@ -55,7 +55,6 @@ public class MediaProgressPanel extends MenuPage {
       positions[i] = context.getPlayer().getTrackTime(i);
     }
     endTimeText.setText("-" + TimeFormat.formatTimecode(totalDuration * 1000L * 1000L));
-    int endTextCenter = endTimeText.getWidth() / 2 + endTimeText.getX();
     hideTimes();
   }
 
@@ -153,12 +152,10 @@ public class MediaProgressPanel extends MenuPage {
 
   protected void updateCurrentTime() {
     currentTimeText.setText(TimeFormat.formatTimecode(getElapsed()));
-    int textCenter = currentTimeText.getWidth() / 2 + currentTimeX;
   }
 
   protected int getCurrentIndex() {
-    int idx = 0;
-    idx = Arrays.binarySearch(positions, TimeFormat.nanosToMillis(getElapsed()));
+    int idx = Arrays.binarySearch(positions, TimeFormat.nanosToMillis(getElapsed()));
     // A miss returns -(insertion point) - 1; this turns it into the last start at or before now,
     // e.g. starts 0, 60000, 120000 and time 90000 give 1. Times before the first start clamp to 0.
     if (idx < 0)

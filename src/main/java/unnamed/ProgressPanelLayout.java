@@ -7,7 +7,6 @@ public class ProgressPanelLayout extends MenuScreen2 {
     ClippedContainer clipRoot = new ClippedContainer(playbackListener, 0, 825, 1920, 370, 8);
     ItemGroup group = new ItemGroup(clipRoot, 0, 825, 1920, 370, 8);
     ImageSprite plate = new ImageSprite(group, MenuAssets.ssTimelineTimeMarkerFilm, 655, 938, 100, 3);
-    int offsetY = -13;
     TextBox currentTimeText = new TextBox(group, ClockFontTables.metrics, "", 1, 409, 993, 120, 44, 14);
     TextBox plateTimeText = new TextBox(group, ClockFontTables.metrics, "", 1, 0, 951, 70, 44, 14);
     TextBox endTimeText = new TextBox(group, ClockFontTables.metrics, "", 1, 1413, 993, 130, 44, 14);

@@ -20,8 +20,7 @@ public abstract class SceneManager implements ComponentRegistry2
     public MenuScreen2 getComponent(int layerId)
     {
         // Returns null for an unknown id. It throws if the stored value is not a MenuScreen2.
-        MenuScreen2 result = (MenuScreen2)scenes.get(new Integer(layerId));
-        return result;
+        return (MenuScreen2)scenes.get(new Integer(layerId));
     }
     
     public abstract void release();
