@@ -8,13 +8,13 @@ public class VolumeControl2 extends TimedEffect
 	
 	protected MenuPage page;
 	
-	protected int[] increments = new int[] {0, 10, 20, 30, 40, 50, 60, 70, 80, 90, 100};
+	protected int[] levels = new int[] {0, 10, 20, 30, 40, 50, 60, 70, 80, 90, 100};
 		
 	protected BaseMenuXlet xlet;
 	
 	public VolumeControl2(PlaybackListener listener, MenuScreen2 screen, BaseMenuXlet xlet, MenuPage page)
 	{
-		// 72 is the effect length. applyVolumeStep ramps over its first and last 11 steps.
+		// 72 is the effect length. applyFadeLevel ramps over its first and last 11 steps.
 		super(listener, 72);
 
 		this.screen = screen;
@@ -40,31 +40,31 @@ public class VolumeControl2 extends TimedEffect
 	{
 		if (BaseMenuXlet.isLayoutOne())
 		{
-			this.setMaxVolume(time);
+			this.applyFullLevel(time);
 		}
 		else
 		{
-			this.applyVolumeStep(time);
+			this.applyFadeLevel(time);
 		}
 	}
 
 	/**
-	 * Ramps start up over times 0-10 and down over 62-72, in steps of 10, and leaves it unchanged
-	 * in between. For example, time 65 gives increments[7] = 70.
+	 * Ramps the backdrop's opacity up over times 0-10 and down over 62-72, in steps of 10, and
+	 * leaves it unchanged in between. For example, time 65 gives levels[7] = 70.
 	 */
-	public void applyVolumeStep(int time)
+	public void applyFadeLevel(int time)
 	{
 		if (time < 11) 
 		{
-			this.page.backdrop.setOpacity(increments[time]);
+			this.page.backdrop.setOpacity(levels[time]);
 		} 
 		else if (72 - time < 11) 
 		{
-			this.page.backdrop.setOpacity(increments[72 - time]);
+			this.page.backdrop.setOpacity(levels[72 - time]);
 		}		
 	}
 
-	public void setMaxVolume(int time)
+	public void applyFullLevel(int time)
 	{
 		this.page.backdrop.setOpacity(100);
 	}
