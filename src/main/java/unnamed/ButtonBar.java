@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Moves one button's opacity through the widths table as the scroller position changes.
+ * Moves one button's opacity through the opacities table as the scroller position changes.
  */
 public class ButtonBar extends SmoothScroller
 {
-    protected int[] widths;
+    protected int[] opacities;
     protected RenderableItem[] buttons;
     int selectedIndex;
     protected String selectedName;
@@ -13,11 +13,11 @@ public class ButtonBar extends SmoothScroller
     protected final MenuScreen2 screen;
     
     public ButtonBar(final PlaybackListener host, final MenuScreen2 screen) {
-        // The scroller has 4 positions, and positions index widths, so widths must hold at least 4
-        // entries.
+        // The scroller has 4 positions, and positions index opacities, so opacities must hold at
+        // least 4 entries.
         super(host, 4);
         // These are opacities per position; position 3 makes the item fully opaque (100).
-        this.widths = new int[] { 50, 50, 50, 100 };
+        this.opacities = new int[] { 50, 50, 50, 100 };
         this.host = host;
         this.screen = screen;
         this.buttons = this.screen.getItems("buttons");
@@ -38,10 +38,10 @@ public class ButtonBar extends SmoothScroller
     
     public void onPositionChanged(final int pos) {
         if (this.selectedIndex != -1) {
-            this.buttons[this.selectedIndex].setOpacity(this.widths[pos]);
+            this.buttons[this.selectedIndex].setOpacity(this.opacities[pos]);
         }
         else if (this.selectedName != null && this.screen.getItem(this.selectedName) != null) {
-            this.screen.getItem(this.selectedName).setOpacity(this.widths[pos]);
+            this.screen.getItem(this.selectedName).setOpacity(this.opacities[pos]);
         }
     }
     
