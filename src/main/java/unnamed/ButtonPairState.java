@@ -4,7 +4,7 @@ package unnamed;
  * Manages two buttons on underlying scenes, making them to smoothly transform to each other.
  */
 public class ButtonPairState extends SmoothScroller {
-    protected final MenuScreen2 owner3;
+    protected final MenuScreen2 owner;
     
     protected int[] upRamp;
     protected int[] downRamp;
@@ -23,11 +23,11 @@ public class ButtonPairState extends SmoothScroller {
         super(context, 24);
         
         this.context = context;
-        this.owner3 = owner;
+        this.owner = owner;
         this.downRamp = AnimationFactory.interpolate(100, 0, 12);
         this.upRamp = AnimationFactory.interpolate(0, 100, 12);
         // The owner's items are captured once, and the active indices index into this array.
-        this.segments = owner3.getItems("glyphs");
+        this.segments = owner.getItems("glyphs");
     }
     
     public void setActivePair(int a, int b) {

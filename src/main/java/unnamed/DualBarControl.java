@@ -13,13 +13,13 @@ public class DualBarControl extends SmoothScroller
   protected ImageSprite panel;
   protected ImageSprite header;
   protected boolean headerVisible = true;
-  protected PlaybackListener owner2;
+  protected PlaybackListener owner;
   protected final MenuScreen2 registry;
 
-  public DualBarControl(PlaybackListener owner2, MenuScreen2 registry, boolean reversed)
+  public DualBarControl(PlaybackListener owner, MenuScreen2 registry, boolean reversed)
   {
-    super(owner2, 24);
-    this.owner2 = owner2;
+    super(owner, 24);
+    this.owner = owner;
     this.reversed = reversed;
     this.registry = registry; 
     this.barA = AnimationFactory.interpolate(0, 100, 24);
@@ -67,7 +67,7 @@ public class DualBarControl extends SmoothScroller
     if (this.headerVisible)
       this.header.setOpacity(100);
     configure(0, getItemCount() - 1, getItemCount() - 1, -1, false, 0);
-    this.owner2.onItemChanged(this);
+    this.owner.onItemChanged(this);
   }
 
   public void resetTracks()
