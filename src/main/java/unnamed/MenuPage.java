@@ -212,58 +212,58 @@ public class MenuPage implements Refreshable {
     }
 
     /**
-     * btnCount is used as a column index in every grid row. One effect per row is targeted at that
+     * index is the column used in every grid row. One effect per row is targeted at that
      * cell; a row too short to have it is passed over.
      */
-    protected void runEnterEffects(int btnCount) {
+    protected void runEnterEffects(int index) {
         if (enterEffects == null || subItems == null) {
             return;
         }
 
         for (int i = 0; i < subItems.length; i++) {
-            if (getSubItem(i, btnCount) != null) {
-                enterEffects[i].setTarget(subItems[i][btnCount]);
+            if (getSubItem(i, index) != null) {
+                enterEffects[i].setTarget(subItems[i][index]);
                 enterEffects[i].start();
             }
         }
     }
 
-    protected void runExitEffects(int btnCount) {
+    protected void runExitEffects(int index) {
         if (exitEffects == null || subItems == null) {
             return;
         }
 
         for (int i = 0; i < subItems.length; i++) {
-            if (getSubItem(i, btnCount) != null) {
-                exitEffects[i].setTarget(subItems[i][btnCount]);
+            if (getSubItem(i, index) != null) {
+                exitEffects[i].setTarget(subItems[i][index]);
                 exitEffects[i].start();
             }
         }
     }
 
-    protected void runEnterScale(int btnCount) {
+    protected void runEnterScale(int index) {
         if (enterScaleUp == null || buttons == null) {
             return;
         }
 
-        if (btnCount < buttons.length && buttons[btnCount] != null) {
-            enterScaleUp[btnCount].setTarget(buttons[btnCount]);
-            enterScaleUp[btnCount].setScaleX(scaleUpX[btnCount]);
-            enterScaleUp[btnCount].setScaleY(scaleUpY[btnCount]);
-            enterScaleUp[btnCount].start();
+        if (index < buttons.length && buttons[index] != null) {
+            enterScaleUp[index].setTarget(buttons[index]);
+            enterScaleUp[index].setScaleX(scaleUpX[index]);
+            enterScaleUp[index].setScaleY(scaleUpY[index]);
+            enterScaleUp[index].start();
         }
     }
 
-    protected void runExitScale(int btnCount) {
+    protected void runExitScale(int index) {
         if (exitScaleDown == null || buttons == null) {
             return;
         }
 
-        if (btnCount < buttons.length && buttons[btnCount] != null) {
-            exitScaleDown[btnCount].setTarget(buttons[btnCount]);
-            exitScaleDown[btnCount].setScaleX(scaleDownX[btnCount]);
-            exitScaleDown[btnCount].setScaleY(scaleDownY[btnCount]);
-            exitScaleDown[btnCount].start();
+        if (index < buttons.length && buttons[index] != null) {
+            exitScaleDown[index].setTarget(buttons[index]);
+            exitScaleDown[index].setScaleX(scaleDownX[index]);
+            exitScaleDown[index].setScaleY(scaleDownY[index]);
+            exitScaleDown[index].start();
         }
     }
 
