@@ -2,9 +2,9 @@ package unnamed;
 
 public class RemainingTimeBar extends ItemGroup
 {
-	public RemainingTimeBar(Canvas ownerContext, int x, int y, int centerX, int centerY, int layer)
+	public RemainingTimeBar(Canvas ownerContext, int x, int y, int width, int height, int layer)
 	{
-		super(ownerContext, x, y, centerX, centerY, layer);
+		super(ownerContext, x, y, width, height, layer);
 	}
 	
 	/**
