@@ -6,7 +6,7 @@ public class GlyphLayout extends MenuScreen2 {
         super(playbackListener);
         // Added to the second position argument of the panel and both buttons so they shift
         // together.
-        int deltaX = 0;
+        int offsetY = 0;
 
         ClippedContainer mask = new ClippedContainer(
                 playbackListener, 0, 0, 1920, 1080, 0
@@ -17,20 +17,20 @@ public class GlyphLayout extends MenuScreen2 {
         );
 
         ImageSprite glyph = new ImageSprite(
-                group, MenuSpriteSheet.startReturnBoxSprite, 654, 826 + deltaX, 100, 1
+                group, MenuSpriteSheet.startReturnBoxSprite, 654, 826 + offsetY, 100, 1
         );
 
         // The focused image fills both the second and third frames.
         FrameAnimation buttonLeft = new FrameAnimation(
                 group, new ClippedImage[]{
                 MenuSpriteSheet.returnNorSprite, MenuSpriteSheet.returnSelSprite, MenuSpriteSheet.returnSelSprite
-        }, 711, 873 + deltaX, 100, 5
+        }, 711, 873 + offsetY, 100, 5
         );
 
         FrameAnimation buttonRight = new FrameAnimation(
                 group, new ClippedImage[]{
                 MenuSpriteSheet.startNorSprite, MenuSpriteSheet.startSelSprite, MenuSpriteSheet.startSelSprite
-        }, 985, 873 + deltaX, 100, 5
+        }, 985, 873 + offsetY, 100, 5
         );
 
         register("mask", mask);
