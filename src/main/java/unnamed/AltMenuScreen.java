@@ -8,32 +8,30 @@ public class AltMenuScreen extends MenuScreen2 {
         ImageSprite bar = new ImageSprite(panel, MenuSpriteSheet.mmBarSprite, 0, -412 + 1352, 100, 1);
 
         // Three frames per button, normal then selected twice, with no resume frames.
-        FrameAnimation btnPlay = new FrameAnimation(panel, new ClippedImage[]{
+        FrameAnimation btnDiscMenu = new FrameAnimation(panel, new ClippedImage[]{
                 MenuSpriteSheet.mmDiscmenuNorSprite,
                 MenuSpriteSheet.mmDiscmenuSelSprite,
                 MenuSpriteSheet.mmDiscmenuSelSprite
         }, 328, -412 + 1398, 100, 4);
-        // btnAudio uses the Ss sprites, btnSubtitles the Aud sprites, and btnSettings the Sub
-        // sprites.
-        FrameAnimation btnAudio = new FrameAnimation(panel, new ClippedImage[]{
+        FrameAnimation btnScenes = new FrameAnimation(panel, new ClippedImage[]{
                 MenuSpriteSheet.mmSsNorSprite,
                 MenuSpriteSheet.mmSsSelSprite,
                 MenuSpriteSheet.mmSsSelSprite
         }, 696, -412 + 1402, 100, 6);
-        FrameAnimation btnSubtitles = new FrameAnimation(panel, new ClippedImage[]{
+        FrameAnimation btnAudio = new FrameAnimation(panel, new ClippedImage[]{
                 MenuSpriteSheet.mmAudNorSprite,
                 MenuSpriteSheet.mmAudSelSprite,
                 MenuSpriteSheet.mmAudSelSprite
         }, 1086, -412 + 1400, 100, 5);
-        FrameAnimation btnSettings = new FrameAnimation(panel, new ClippedImage[]{
+        FrameAnimation btnSubtitles = new FrameAnimation(panel, new ClippedImage[]{
                 MenuSpriteSheet.mmSubNorSprite,
                 MenuSpriteSheet.mmSubSelSprite,
                 MenuSpriteSheet.mmSubSelSprite
         }, 1400, -412 + 1404, 100, 5);
 
         register("group", panel);
-        register("buttons", new RenderableItem[]{btnPlay, btnAudio, btnSubtitles, btnSettings});
+        register("buttons", new RenderableItem[]{btnDiscMenu, btnScenes, btnAudio, btnSubtitles});
         // The glyph order differs from the button order.
-        register("glyphs", new RenderableItem[]{panel, bar, btnPlay, btnSubtitles, btnAudio, btnSettings});
+        register("glyphs", new RenderableItem[]{panel, bar, btnDiscMenu, btnAudio, btnScenes, btnSubtitles});
     }
 }
