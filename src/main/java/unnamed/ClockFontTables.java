@@ -13,7 +13,7 @@ public class ClockFontTables {
     public static int baseline = 7;
     public static String charset = "1234567890/:-";
     public static int[] advances = { 11, 13, 13, 13, 13, 13, 13, 13, 13, 13, 10, 5, 8 };
-    public static KerningPair[] glyphs =  new KerningPair[0];
+    public static KerningPair[] kerningPairs =  new KerningPair[0];
     public static int lineHeight = 18;
 
     private static int[] digitIndex = null;
@@ -33,7 +33,7 @@ public class ClockFontTables {
                 baseline,
                 charset,
                 advances,
-                glyphs,
+                kerningPairs,
                 lineHeight
         );
         buildDigitIndex();
