@@ -21,7 +21,7 @@ public class ProgressBarOverlay extends MenuScreen2
     int y1 = 938 + 55;
 
     TextBox textCurr = new TextBox( group, ClockFontTables.metrics,   "", 1, x1, y1, 120, 44, 14);
-    TextBox textE = new TextBox(group, ClockFontTables.metrics,    "", 1, x2, 951, 120-50, 44, 14);
+    TextBox textPlate = new TextBox(group, ClockFontTables.metrics,    "", 1, x2, 951, 120-50, 44, 14);
     TextBox textRem =new TextBox( group, ClockFontTables.metrics,  "", 1, x3, y1, 120+10, 44, 14);
     ImageSprite imageSprite = new ImageSprite(group, MenuSpriteSheet.ssTimelineBarSprite, 388+1, 938+41, 100, 2);
 
@@ -40,7 +40,7 @@ public class ProgressBarOverlay extends MenuScreen2
 	register("group", group);
 	register("plate", plate);
 	register("currentTimeText", textCurr);
-	register("plateTimeText", textE);
+	register("plateTimeText", textPlate);
     register("endTimeText", textRem);
 	register("progressBar", timelineFillSprite);
 	register("progressBarMask", progressBar);
@@ -52,7 +52,7 @@ public class ProgressBarOverlay extends MenuScreen2
 			group,
 			plate,
 			textCurr,
-			textE,
+			textPlate,
             textRem,
             imageSprite,
 			progressBar,
