@@ -8,8 +8,8 @@ public class SubtitleScene extends MenuScreen2
 
         // The clipping container sets the visible 566x262 window at (199, 537), and the group
         // inside shares the same bounds.
-        ClippedContainer texts = new ClippedContainer(context, 199, 537, 566, 262, 0);
-        ItemGroup glyphs = new ItemGroup(texts, 199, 537, 566, 262, 6);
+        ClippedContainer mask = new ClippedContainer(context, 199, 537, 566, 262, 0);
+        ItemGroup glyphs = new ItemGroup(mask, 199, 537, 566, 262, 6);
         ImageSprite glyph1 = new ImageSprite(glyphs, MenuAssets.confirmationBar02, 199, 537, 100, 1);
         ImageSprite glyph2 = new ImageSprite(glyphs, MenuAssets.confirmationAud, 233, 563, 1);
         ImageSprite glyph3 = new ImageSprite(glyphs, MenuAssets.confirmationSub, 215, 696, 1);
@@ -50,7 +50,7 @@ public class SubtitleScene extends MenuScreen2
         FrameAnimation buttonsSub15 = new FrameAnimation(glyphs, new ClippedImage[] { MenuAssets.empty, MenuAssets.subConfirmOff, MenuAssets.subConfirmOff }, 377, 705, 100, 7);
 
         // "mask" is the clipping container that holds "group".
-        register("mask", texts);
+        register("mask", mask);
         register("group", glyphs);
         // Lists the audio indicators and then the subtitle indicators, so index 13 is the first
         // subtitle indicator.
@@ -62,6 +62,6 @@ public class SubtitleScene extends MenuScreen2
         register("subtitleIndicators", new RenderableItem[] { buttonsSub1, buttonsSub2, buttonsSub3, buttonsSub4, buttonsSub5, buttonsSub6, buttonsSub7, buttonsSub8, buttonsSub9, buttonsSub10, buttonsSub11, buttonsSub12, buttonsSub13, buttonsSub14, buttonsSub15 });
         // Starts with the mask and the group, and ends with the two heading images for audio and
         // subtitles.
-        register("glyphs", new RenderableItem[] { texts, glyphs, glyph1, buttonsAud1, buttonsAud2, buttonsAud3, buttonsAud4, buttonsAud5, buttonsAud6, buttonsAud7, buttonsAud8, buttonsAud9, buttonsAud10, buttonsAud11, buttonsAud12, buttonsAud13, buttonsSub1, buttonsSub2, buttonsSub3, buttonsSub4, buttonsSub5, buttonsSub6, buttonsSub7, buttonsSub8, buttonsSub9, buttonsSub10, buttonsSub11, buttonsSub12, buttonsSub13, buttonsSub14, buttonsSub15, glyph2, glyph3 });
+        register("glyphs", new RenderableItem[] { mask, glyphs, glyph1, buttonsAud1, buttonsAud2, buttonsAud3, buttonsAud4, buttonsAud5, buttonsAud6, buttonsAud7, buttonsAud8, buttonsAud9, buttonsAud10, buttonsAud11, buttonsAud12, buttonsAud13, buttonsSub1, buttonsSub2, buttonsSub3, buttonsSub4, buttonsSub5, buttonsSub6, buttonsSub7, buttonsSub8, buttonsSub9, buttonsSub10, buttonsSub11, buttonsSub12, buttonsSub13, buttonsSub14, buttonsSub15, glyph2, glyph3 });
     }
 }
