@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Receives container add, remove and change notifications, plus a per-container isAccepted
+ * Receives effect add, remove and change notifications, plus a per-effect isAccepted
  * decision.
  */
 public interface PlaybackListener extends Canvas {
 
-    void onItemAdded(Effect container);
+    void onItemAdded(Effect effect);
 
-    void onItemRemoved(Effect container);
+    void onItemRemoved(Effect effect);
 
-    boolean isAccepted(Effect container);
+    boolean isAccepted(Effect effect);
 
-    void onItemChanged(Effect container);
+    void onItemChanged(Effect effect);
 }
