@@ -240,7 +240,7 @@ public class FadeKeyHandler extends BaseNavigator {
         if (host.getPlaybackItem() == null) {
             return true;
         } else {
-             return host.getPlaybackItem().getType() == 8 ? true : false;   
+             return host.getPlaybackItem().getType() == 8;   
         }
     }
 
