@@ -61,7 +61,7 @@ public class MediaProgressPanel extends MenuPage {
   public void activate(int itemIndex) {
     hideTimes();
     paused = false;
-    refresh2();
+    refreshProgress();
     setVisible(true);
     applyShowEffect();
     showTimes();
@@ -82,7 +82,7 @@ public class MediaProgressPanel extends MenuPage {
   }
 
   /**
-   * paused keeps refresh2 from updating once the panel is closing.
+   * paused keeps refreshProgress from updating once the panel is closing.
    */
   public void hide() {
     paused = true;
@@ -97,7 +97,7 @@ public class MediaProgressPanel extends MenuPage {
    * Any exception abandons the remaining steps for this refresh. The bar goes first because
    * layoutPlate reads the mask width it sets.
    */
-  protected void refresh2() {
+  protected void refreshProgress() {
     if (paused)
       return;
     try {

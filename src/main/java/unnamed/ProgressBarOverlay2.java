@@ -74,6 +74,6 @@ public class ProgressBarOverlay2 extends MediaProgressPanel {
 	}
 
 	static void refresh(ProgressBarOverlay2 progressBar) {
-		progressBar.refresh2();
+		progressBar.refreshProgress();
 	}
 }

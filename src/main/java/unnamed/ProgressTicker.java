@@ -13,7 +13,7 @@ class ProgressTicker extends TimedEffect {
      */
     public void apply(int time) {
         if (this.progress.active) {
-            this.progress.refresh2();
+            this.progress.refreshProgress();
         }
     }
 }
