@@ -432,7 +432,7 @@ public class MenuPage implements Refreshable {
     }
 
     protected void prepareEffect(SlideAnimation effect) {
-        // Plays the whole effect. For example, 8 frames gives setRange(0, 7, 7).
+        // Plays the whole effect. For example, 8 frames gives animate(0, 7, 7).
         int range = effect.getItemCount() - 1;
         effect.animate(0, range, range);
         if (effect instanceof ButtonGroupLayout && ((ButtonGroupLayout) effect).buttons != null) {
