@@ -7,9 +7,9 @@ class ContextSource extends AbstractSelector
 {
   private final BaseMenu menu;
 
-  ContextSource(BaseMenu menu, ConfigSource graphicsGroup)
+  ContextSource(BaseMenu menu, ConfigSource source)
   {
-    super(graphicsGroup);
+    super(source);
     this.menu = menu;
   }
 
