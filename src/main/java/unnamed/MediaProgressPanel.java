@@ -24,8 +24,8 @@ public class MediaProgressPanel extends MenuPage {
   public SlideAnimation slideInAnim;
   public SlideAnimation slideOutAnim;
 
-  public MediaProgressPanel(ComponentRegistry2 layoutEngine, int scaleMode, BaseMenuXlet context) {
-    super(layoutEngine, scaleMode, context);
+  public MediaProgressPanel(ComponentRegistry2 layoutEngine, int index, BaseMenuXlet context) {
+    super(layoutEngine, index, context);
     this.context = context;
     initLayout();
     setInTransition("");

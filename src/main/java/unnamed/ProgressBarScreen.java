@@ -6,8 +6,8 @@ public class ProgressBarScreen extends MediaProgressPanel {
     protected TextBox currentTime;
     protected String[] labels;
 
-    public ProgressBarScreen(ComponentRegistry2 registry, int menuType, BaseMenuXlet xlet) {
-        super(registry, menuType, xlet);
+    public ProgressBarScreen(ComponentRegistry2 registry, int index, BaseMenuXlet xlet) {
+        super(registry, index, xlet);
     }
 
     /**

@@ -5,8 +5,8 @@ public class ProgressBarView extends PlaybackProgressBar {
   protected TextBox endTimeText;
   protected TextBox currentTimeText;
 
-  public ProgressBarView(ComponentRegistry2 registry, int gameId, BaseMenuXlet game) {
-    super(registry, gameId, game);
+  public ProgressBarView(ComponentRegistry2 registry, int index, BaseMenuXlet game) {
+    super(registry, index, game);
   }
 
   /**
