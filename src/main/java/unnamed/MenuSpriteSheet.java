@@ -186,10 +186,10 @@ public class MenuSpriteSheet {
    * no path part.
    */
   private void loadSpriteSheets() {
-    String[] ss = getSpriteFileNames();
+    String[] fileNames = getSpriteFileNames();
     ImageLoader.setImageDirectory(bdmvJarDirectory);
-    spriteSheetMain = ImageLoader.loadImage(ss[0]);
-    spriteSheetExtra = ImageLoader.loadImage(ss[1]);
+    spriteSheetMain = ImageLoader.loadImage(fileNames[0]);
+    spriteSheetExtra = ImageLoader.loadImage(fileNames[1]);
   }
 
   /**
