@@ -169,7 +169,7 @@ public abstract class BaseMenu implements PlaybackControl {
 		return menu.selectedNode;
 	}
 
-	static MenuContext navigatorOf(BaseMenu menu) {
+	static MenuContext contextOf(BaseMenu menu) {
 		return menu.context;
 	}
 }

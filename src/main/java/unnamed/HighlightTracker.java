@@ -23,11 +23,11 @@ class HighlightTracker extends PlayerState2
       return;
     if (ItemRemover.getSpeed() != 1.0F)
     {
-      if ((BaseMenu.navigatorOf(this.menu).isFocused(BaseMenu.selectedNodeOf(this.menu))) || (BaseMenu.navigatorOf(this.menu).isFocused(node)))
+      if ((BaseMenu.contextOf(this.menu).isFocused(BaseMenu.selectedNodeOf(this.menu))) || (BaseMenu.contextOf(this.menu).isFocused(node)))
         return;
-      BaseMenu.navigatorOf(this.menu).focus(BaseMenu.selectedNodeOf(this.menu));
+      BaseMenu.contextOf(this.menu).focus(BaseMenu.selectedNodeOf(this.menu));
     }
-    else if (BaseMenu.navigatorOf(this.menu).isFocused(BaseMenu.selectedNodeOf(this.menu)))
-      BaseMenu.navigatorOf(this.menu).focus((NavigationNode)null);
+    else if (BaseMenu.contextOf(this.menu).isFocused(BaseMenu.selectedNodeOf(this.menu)))
+      BaseMenu.contextOf(this.menu).focus((NavigationNode)null);
   }
 }
