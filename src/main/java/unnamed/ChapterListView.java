@@ -14,7 +14,7 @@ public class ChapterListView extends MenuPage {
     protected SmoothScroller animator;
     public static int itemHeight = 80;
     protected RenderableItem maskItem;
-    protected int maskCenterY;
+    protected int maskCenterX;
     protected boolean cursorOnLeft;
     public static int itemOffset = 300;
     protected RenderableItem[] chapterHighlights;
@@ -42,7 +42,7 @@ public class ChapterListView extends MenuPage {
         this.chapterHighlights = this.page.getItems("chapterHighlight");
         this.maskItem = this.getSelector("mask");
         // Horizontal centre of the mask: x 800 with width 320 gives 960.
-        this.maskCenterY = this.maskItem.getX() + this.maskItem.getWidth() / 2;
+        this.maskCenterX = this.maskItem.getX() + this.maskItem.getWidth() / 2;
         this.cursor = this.focusBoxes[0];
         int index = 0;
         // The cursor starts at x 0, and startAnimation later interpolates from its current x.
@@ -185,7 +185,7 @@ public class ChapterListView extends MenuPage {
     protected int computeCursorY(int index) {
         // Example: mask centre 960, item width 200 at x 1000, remaining 0 and cursor at 0 give 960
         // - 100 - 1000 = -140.
-        return this.maskCenterY - this.buttons[index].getWidth() / 2 - (this.buttons[index].getX() + ((RemainingTimeBar) this.cursor).getRemaining() - this.cursor.getX());
+        return this.maskCenterX - this.buttons[index].getWidth() / 2 - (this.buttons[index].getX() + ((RemainingTimeBar) this.cursor).getRemaining() - this.cursor.getX());
     }
 
     public void onLastItemFocus(int index) {

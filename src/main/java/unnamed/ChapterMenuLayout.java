@@ -15,7 +15,7 @@ public class ChapterMenuLayout extends ChapterListView {
         maskItem = getSelector("mask");
         
         // Holds the mask's x plus half its width.
-        maskCenterY = maskItem.getX() + maskItem.getWidth() / 2;
+        maskCenterX = maskItem.getX() + maskItem.getWidth() / 2;
 
         cursor = focusBoxes[0];
         // The cursor moves to x 0 and keeps its y.

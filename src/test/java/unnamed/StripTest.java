@@ -31,7 +31,7 @@ public class StripTest {
                 strip.positionCursor(steps[i]);
                 RenderableItem entry = strip.buttons[steps[i]];
                 int scrolled = ((RemainingTimeBar) strip.cursor).getRemaining();
-                assertEquals(strip.maskCenterY, entry.getX() + scrolled + entry.getWidth() / 2, 1);
+                assertEquals(strip.maskCenterX, entry.getX() + scrolled + entry.getWidth() / 2, 1);
                 int gap = strip.cursorOnLeft ? first + strip.cursor.getX() - (end + strip.infoBox.getX())
                         : first + strip.infoBox.getX() - (end + strip.cursor.getX());
                 assertEquals(strip.page.getInfoBoxMargin(), gap);
