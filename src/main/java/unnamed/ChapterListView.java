@@ -164,7 +164,7 @@ public class ChapterListView extends MenuPage {
     }
 
     public void positionCursor(int index) {
-        this.placeCursor(this.computeCursorY(index), this.cursor.getY());
+        this.placeCursor(this.computeCursorX(index), this.cursor.getY());
     }
 
     /**
@@ -182,7 +182,7 @@ public class ChapterListView extends MenuPage {
         }
     }
 
-    protected int computeCursorY(int index) {
+    protected int computeCursorX(int index) {
         // Example: mask centre 960, item width 200 at x 1000, remaining 0 and cursor at 0 give 960
         // - 100 - 1000 = -140.
         return this.maskCenterX - this.buttons[index].getWidth() / 2 - (this.buttons[index].getX() + ((RemainingTimeBar) this.cursor).getRemaining() - this.cursor.getX());
@@ -211,7 +211,7 @@ public class ChapterListView extends MenuPage {
     }
 
     protected void startAnimation(int index) {
-        int target = this.computeCursorY(index);
+        int target = this.computeCursorX(index);
         // One offset per step, running from the current cursor x to the target.
         this.layoutOffsets = AnimationFactory.interpolate(this.cursor.getX(), target, this.getAnimationSteps());
         this.animator = new ChapterScroller(this, this.ownerContext, this.layoutOffsets.length);
