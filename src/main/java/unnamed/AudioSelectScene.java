@@ -4,9 +4,9 @@ public class AudioSelectScene extends MenuPage
 {
     protected boolean enabled;
 
-    public AudioSelectScene(ComponentRegistry2 context, int groups, BaseMenuXlet parent)
+    public AudioSelectScene(ComponentRegistry2 registry, int id, BaseMenuXlet host)
     {
-        super(context, groups, parent);
+        super(registry, id, host);
     }
 
     protected void applyState(int row, int col)

@@ -7,9 +7,9 @@ public class ChapterIndicatorScene extends MenuPage
 {
     protected BaseMenuXlet scene;
 
-    public ChapterIndicatorScene(ComponentRegistry2 registry, int i, BaseMenuXlet scene)
+    public ChapterIndicatorScene(ComponentRegistry2 registry, int id, BaseMenuXlet scene)
     {
-		super(registry, i, scene);
+		super(registry, id, scene);
 		this.scene = scene;
     }
 

@@ -6,8 +6,8 @@ package unnamed;
  */
 public class ChapterMenuLayout extends ChapterListView {
 
-    public ChapterMenuLayout(ComponentRegistry2 reg, int deltaX, BaseMenuXlet host) {
-        super(reg, deltaX, host);
+    public ChapterMenuLayout(ComponentRegistry2 reg, int id, BaseMenuXlet host) {
+        super(reg, id, host);
     }
     
     protected void layoutItems() {

@@ -2,9 +2,9 @@ package unnamed;
 
 public class Highlight extends MenuPage {
 
-    public Highlight(ComponentRegistry2 registry, int type, BaseMenuXlet xlet)
+    public Highlight(ComponentRegistry2 registry, int id, BaseMenuXlet xlet)
     {
-        super(registry, type, xlet);
+        super(registry, id, xlet);
     }
 
     /**

@@ -4,9 +4,9 @@ public class HighlightStateMenu extends MenuPage
 {
   protected boolean flag;
 
-  public HighlightStateMenu(ComponentRegistry2 registry, int defaultGlyph, BaseMenuXlet hx)
+  public HighlightStateMenu(ComponentRegistry2 registry, int id, BaseMenuXlet host)
   {
-    super(registry, defaultGlyph, hx);
+    super(registry, id, host);
   }
 
   /**

@@ -5,12 +5,12 @@ public class SceneSelector extends MenuPage
     protected BaseMenuXlet owner;
     protected int lastIndex;
 
-    public SceneSelector(ComponentRegistry2 context, int groups, BaseMenuXlet parent)
+    public SceneSelector(ComponentRegistry2 registry, int id, BaseMenuXlet host)
     {
-        super(context, groups, parent);
+        super(registry, id, host);
 		// The last secondary item is the fallback; if secondaryItems is empty, this is -1.
 		lastIndex = altSelectors.length - 1;
-        owner = parent;
+        owner = host;
     }
 
 	public void onEnter(int direction)

@@ -2,8 +2,8 @@ package unnamed;
 
 public class SelectionPanel extends ItemSelectionView {
 
-  public SelectionPanel(ComponentRegistry2 layoutEngine, int scaleMode, BaseMenuXlet context) {
-    super(layoutEngine, scaleMode, context);
+  public SelectionPanel(ComponentRegistry2 registry, int id, BaseMenuXlet host) {
+    super(registry, id, host);
   }
 
   public void activate(int itemIndex) {
