@@ -9,8 +9,8 @@ public class ButtonMenu extends BaseNavigator {
     // 0: navigate with left/right, 1: navigate with up/down
     protected int mode = 0;
 
-    public ButtonMenu(BaseMenuXlet host, MenuPage menu, String title, String banner, int mode) {
-        super(host, null, menu, title, banner);
+    public ButtonMenu(BaseMenuXlet host, MenuPage menu, String inTransition, String outTransition, int mode) {
+        super(host, null, menu, inTransition, outTransition);
         this.mode = mode;
     }
 

@@ -10,8 +10,8 @@ public class ButtonMenuScreen extends BaseNavigator {
     protected Language normalButton;
     protected Language highlightedButton;
 
-    public ButtonMenuScreen(BaseMenuXlet owner, NavigationNode parent, MenuPage page, int index, String label, String style, Language normal, Language highlighted) {
-        super(owner, parent, page, index, label, style);
+    public ButtonMenuScreen(BaseMenuXlet owner, NavigationNode parent, MenuPage page, int count, String inTransition, String outTransition, Language normal, Language highlighted) {
+        super(owner, parent, page, count, inTransition, outTransition);
         normalButton = normal;
         highlightedButton = highlighted;
     }

@@ -4,10 +4,10 @@ public class ChapterSelectMenu extends TrackSelector{
 
 	protected int[] entries;
 	
-	public ChapterSelectMenu(BaseMenuXlet game, NavigationNode parent, MenuPage p, String msg, String subMsg)
+	public ChapterSelectMenu(BaseMenuXlet game, NavigationNode parent, MenuPage page, String inTransition, String outTransition)
 	{
 
-		super(game, parent, p, p.buttons.length, msg, subMsg);
+		super(game, parent, page, page.buttons.length, inTransition, outTransition);
 		PlaylistMenu playlistMenu = game.getPlayer();
 		PlaylistState playlist = playlistMenu.getPlaylistState();
 		loadEntries(playlist);

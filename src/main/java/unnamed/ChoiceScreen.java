@@ -3,10 +3,10 @@ package unnamed;
 public class ChoiceScreen extends BaseNavigator
 {
     public ChoiceScreen(BaseMenuXlet host, NavigationNode parent, MenuPage page,
-                 String text, String image)
+                 String inTransition, String outTransition)
     {
         // The item count equals page.buttons.length, so page must not be null.
-        super(host, parent, page, page.buttons.length, text, image);
+        super(host, parent, page, page.buttons.length, inTransition, outTransition);
     }
 
     public void setIndexIfChanged(int index)

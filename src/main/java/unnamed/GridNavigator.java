@@ -2,9 +2,9 @@ package unnamed;
 
 public class GridNavigator extends TrackSelectorMenu {
   
-  public GridNavigator(BaseMenuXlet context, NavigationNode parent,
-      MenuPage screen, String title, String className) {
-    super(context, parent, screen, title, className);
+  public GridNavigator(BaseMenuXlet host, NavigationNode parent,
+      MenuPage page, String inTransition, String outTransition) {
+    super(host, parent, page, inTransition, outTransition);
   }
 
   public void moveUp() {

@@ -5,8 +5,8 @@ package unnamed;
  */
 public class GridNavigator2 extends ChapterSelectMenu {
 
-    public GridNavigator2(BaseMenuXlet xlet, NavigationNode parent, MenuPage page, String name, String type) {
-        super(xlet, parent, page, name, type);
+    public GridNavigator2(BaseMenuXlet xlet, NavigationNode parent, MenuPage page, String inTransition, String outTransition) {
+        super(xlet, parent, page, inTransition, outTransition);
     }
 
     public void moveUp() {

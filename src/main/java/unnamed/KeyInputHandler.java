@@ -10,8 +10,8 @@ public class KeyInputHandler extends FadeKeyHandler {
      */
     protected ButtonBar cursor = new ButtonBar(((GameHostImpl)this.host).getPlaybackListener(), this.getStyle().page);
 
-    public KeyInputHandler(BaseMenuXlet context, MenuPage popup, MenuPage floater, MenuPage toast, String tag, String data) {
-        super(context, popup, floater, toast, tag, data);
+    public KeyInputHandler(BaseMenuXlet owner, MenuPage defaultStyle, MenuPage altStyle, MenuPage focusStyle, String inTransition, String outTransition) {
+        super(owner, defaultStyle, altStyle, focusStyle, inTransition, outTransition);
     }
 
     /**

@@ -8,8 +8,8 @@ public class ListNavigator extends ChapterSelectMenu {
     protected int selectedIndex = -1;
     protected ButtonBar cursor = new ButtonBar(((GameHostImpl)this.host).getPlaybackListener(), this.getStyle().page);
 
-    public ListNavigator(BaseMenuXlet xlet, NavigationNode parent, MenuPage page, String label1, String label2) {
-        super(xlet, parent, page, label1, label2);
+    public ListNavigator(BaseMenuXlet xlet, NavigationNode parent, MenuPage page, String inTransition, String outTransition) {
+        super(xlet, parent, page, inTransition, outTransition);
     }
 
     protected boolean hasSelection() {

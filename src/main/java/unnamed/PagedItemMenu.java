@@ -12,9 +12,9 @@ public class PagedItemMenu extends SubMenu{
     protected int pageCount;
 	protected ButtonBar pager;
 	
-	public PagedItemMenu(BaseMenuXlet game, NavigationNode parent, MenuPage p, String msg, String subMsg)
+	public PagedItemMenu(BaseMenuXlet game, NavigationNode parent, MenuPage page, String inTransition, String outTransition)
 	{
-		super(game, parent, p, msg, subMsg);
+		super(game, parent, page, inTransition, outTransition);
 		initState();
 	}
 	

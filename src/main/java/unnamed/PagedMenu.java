@@ -18,9 +18,9 @@ public class PagedMenu extends RemoteKeyHandler
 	protected ButtonBar buttonsA = new ButtonBar(this.host.getPlaybackListener(), this.getStyle().page);
 	protected ButtonBar buttonsB = new ButtonBar(this.host.getPlaybackListener(), this.popupPage.page);
 	
-	public PagedMenu(BaseMenuXlet xlet, MenuPage page, MenuPage pageC, String overlayName, String overlaySubName)
+	public PagedMenu(BaseMenuXlet xlet, MenuPage page, MenuPage popupPage, String inTransition, String outTransition)
 	{
-		super(xlet, page, pageC, overlayName, overlaySubName);
+		super(xlet, page, popupPage, inTransition, outTransition);
 	}
 	
 	public void moveUp()

@@ -4,9 +4,9 @@ import java.awt.event.KeyEvent;
 
 public class RemoteKeyHandler extends MainNavigator
 {
-    public RemoteKeyHandler(BaseMenuXlet player, MenuPage mainPage, MenuPage subPage, String collectionName, String logTag)
+    public RemoteKeyHandler(BaseMenuXlet host, MenuPage mainPage, MenuPage popupPage, String inTransition, String outTransition)
     {
-        super(player, mainPage, subPage, collectionName, logTag);
+        super(host, mainPage, popupPage, inTransition, outTransition);
     }
 
     public void handleKey(KeyEvent event)

@@ -3,8 +3,8 @@ package unnamed;
 import java.awt.event.KeyEvent;
 
 public class TimeoutScreen extends BaseNavigator implements Refreshable {
-    public TimeoutScreen(BaseMenuXlet host, MediaProgressPanel effect, String title, String banner) {
-        super(host, null, effect, 0, title, banner);
+    public TimeoutScreen(BaseMenuXlet host, MediaProgressPanel page, String inTransition, String outTransition) {
+        super(host, null, page, 0, inTransition, outTransition);
     }
 
     public void onIndexChanged(int index) {

@@ -4,11 +4,11 @@ public class TrackSelectorMenu extends TrackSelector
 {
     protected int[] trackIndices;
 
-    public TrackSelectorMenu(BaseMenuXlet player, NavigationNode navigationNode, MenuPage mainPage, String title, String subtitle)
+    public TrackSelectorMenu(BaseMenuXlet host, NavigationNode parent, MenuPage page, String inTransition, String outTransition)
     {
-        super(player, navigationNode, mainPage, mainPage.buttons.length, title, subtitle);
+        super(host, parent, page, page.buttons.length, inTransition, outTransition);
 
-        loadTracks(player.getPlayer().getPlaylistState());
+        loadTracks(host.getPlayer().getPlaylistState());
     }
 
     /**
