@@ -7,13 +7,13 @@ import java.awt.event.KeyEvent;
  * menu. Left and right move between items.
  */
 public class ButtonMenuScreen extends BaseNavigator {
-    protected Language normalButton;
-    protected Language highlightedButton;
+    protected Language firstLanguage;
+    protected Language secondLanguage;
 
-    public ButtonMenuScreen(BaseMenuXlet owner, NavigationNode parent, MenuPage page, int count, String inTransition, String outTransition, Language normal, Language highlighted) {
+    public ButtonMenuScreen(BaseMenuXlet owner, NavigationNode parent, MenuPage page, int count, String inTransition, String outTransition, Language first, Language second) {
         super(owner, parent, page, count, inTransition, outTransition);
-        normalButton = normal;
-        highlightedButton = highlighted;
+        firstLanguage = first;
+        secondLanguage = second;
     }
 
     public void moveLeft() {
@@ -48,13 +48,13 @@ public class ButtonMenuScreen extends BaseNavigator {
             case 0:
                 clearSounds();
                 host.restoreState();
-                host.fallbackLanguage = normalButton;
+                host.fallbackLanguage = firstLanguage;
                 host.getPlayer().startApplication();
                 break;
             case 1:
                 clearSounds();
                 host.restoreState();
-                host.fallbackLanguage = highlightedButton;
+                host.fallbackLanguage = secondLanguage;
                 host.getPlayer().startApplication();
                 break;
         }
