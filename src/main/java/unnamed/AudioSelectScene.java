@@ -9,43 +9,43 @@ public class AudioSelectScene extends MenuPage
         super(registry, id, host);
     }
 
-    protected void applyState(int row, int col)
+    protected void applyState(int row, int state)
     {
-        // On row 1, when enabled and the toggle has extra tracks, columns 0 to 2 shift to 3 to 5.
+        // On row 1, when enabled and the toggle has extra tracks, states 0 to 2 shift to 3 to 5.
         if (row == 1 && isEnabled() && hasExtraTracks())
         {
-            col += 3;
+            state += 3;
         }
 
-        // Columns 1 and 4 run left actions, but not when the toggle's state is 2. Columns 0 and 5
+        // States 1 and 4 run left actions, but not when the toggle's state is 2. States 0 and 5
         // run right actions.
-        if(enterEffects != null && (col == 1 || col == 4) && getItem(row).getState() != 2)
+        if(enterEffects != null && (state == 1 || state == 4) && getItem(row).getState() != 2)
         {
             runEnterEffects(row);
         }
 
-        if(exitEffects != null && (col == 0 || col == 5))
+        if(exitEffects != null && (state == 0 || state == 5))
         {
             runExitEffects(row);
         }
 
-        if(enterScaleUp != null && (col == 1 || col == 4) && getItem(row).getState() != 2)
+        if(enterScaleUp != null && (state == 1 || state == 4) && getItem(row).getState() != 2)
         {
             runEnterScale(row);
         }
 
-        if(exitScaleDown != null && (col == 0 || col == 5))
+        if(exitScaleDown != null && (state == 0 || state == 5))
         {
             runExitScale(row);
         }
 
-        getItem(row).setState(col);
+        getItem(row).setState(state);
 
         if(subItems != null)
         {
             for(int i = 0;i < subItems.length;i++)
             {
-                getSubItem(i, row).setState(col);
+                getSubItem(i, row).setState(state);
             }
         }
     }
@@ -62,7 +62,7 @@ public class AudioSelectScene extends MenuPage
 
         if (hasExtraTracks())
         {
-            // state % 3 recovers the base column; e.g. state 4 becomes 1, which is reapplied and
+            // state % 3 recovers the base state; e.g. state 4 becomes 1, which is reapplied and
             // shifted again if enabled.
             applyState(1, getItem(1).getState() % 3);
         }

@@ -20,24 +20,24 @@ public class HighlightStateMenu extends MenuPage
       super.markFocused(column);
   }
 
-  protected void applyState(int index, int glyph)
+  protected void applyState(int index, int state)
   {
-    // With the flag set, item 0 uses glyph+3, so 1 and 4 both focus and 0 and 5 both blur; items
+    // With the flag set, item 0 uses state+3, so 1 and 4 both focus and 0 and 5 both blur; items
     // in state 2 get no focus callbacks.
     if ((index == 0) && (isFlag()))
-      glyph += 3;
-    if ((this.enterEffects != null) && ((glyph == 1) || (glyph == 4)) && (getItem(index).getState() != 2))
+      state += 3;
+    if ((this.enterEffects != null) && ((state == 1) || (state == 4)) && (getItem(index).getState() != 2))
       runEnterEffects(index);
-    if ((this.exitEffects != null) && ((glyph == 0) || (glyph == 5)))
+    if ((this.exitEffects != null) && ((state == 0) || (state == 5)))
       runExitEffects(index);
-    if ((this.enterScaleUp != null) && ((glyph == 1) || (glyph == 4)) && (getItem(index).getState() != 2))
+    if ((this.enterScaleUp != null) && ((state == 1) || (state == 4)) && (getItem(index).getState() != 2))
       runEnterScale(index);
-    if ((this.exitScaleDown != null) && ((glyph == 0) || (glyph == 5)))
+    if ((this.exitScaleDown != null) && ((state == 0) || (state == 5)))
       runExitScale(index);
-    getItem(index).setState(glyph);
+    getItem(index).setState(state);
     if (this.subItems != null)
       for (int i = 0; i < this.subItems.length; i++)
-        getSubItem(i, index).setState(glyph);
+        getSubItem(i, index).setState(state);
   }
 
   protected boolean isFlag()

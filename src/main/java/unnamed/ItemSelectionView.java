@@ -8,29 +8,29 @@ public class ItemSelectionView extends MenuPage {
     }
 
     /**
-     * For a focused column 0, rows 0 to 2 become 3 to 5. Focus fires on row 1 or 4 unless the item
-     * is already in state 2. Unfocus fires on row 0 or 5.
+     * For a focused column 0, states 0 to 2 become 3 to 5. Focus fires on state 1 or 4 unless the
+     * item is already in state 2. Unfocus fires on state 0 or 5.
      */
-    protected void applyState(int column, int row) {
+    protected void applyState(int column, int state) {
         if (column == 0 && this.isFocused()) {
-            row += 3;
+            state += 3;
         }
-        if (this.enterEffects != null && (row == 1 || row == 4) && this.getItem(column).getState() != 2) {
+        if (this.enterEffects != null && (state == 1 || state == 4) && this.getItem(column).getState() != 2) {
             this.runEnterEffects(column);
         }
-        if (this.exitEffects != null && (row == 0 || row == 5)) {
+        if (this.exitEffects != null && (state == 0 || state == 5)) {
             this.runExitEffects(column);
         }
-        if (this.enterScaleUp != null && (row == 1 || row == 4) && this.getItem(column).getState() != 2) {
+        if (this.enterScaleUp != null && (state == 1 || state == 4) && this.getItem(column).getState() != 2) {
             this.runEnterScale(column);
         }
-        if (this.exitScaleDown != null && (row == 0 || row == 5)) {
+        if (this.exitScaleDown != null && (state == 0 || state == 5)) {
             this.runExitScale(column);
         }
-        this.getItem(column).setState(row);
+        this.getItem(column).setState(state);
         if (this.subItems != null) {
             for (int i = 0; i < this.subItems.length; ++i) {
-                this.getSubItem(i, column).setState(row);
+                this.getSubItem(i, column).setState(state);
             }
         }
     }
