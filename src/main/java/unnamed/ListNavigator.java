@@ -3,9 +3,9 @@ package unnamed;
 public class ListNavigator extends ChapterSelectMenu {
 
     /**
-     * -1 means no selection. Otherwise the list splits into two groups at selectedIndex.
+     * -1 means no selection. Otherwise the list splits into two groups at splitIndex.
      */
-    protected int selectedIndex = -1;
+    protected int splitIndex = -1;
     protected ButtonBar cursor = new ButtonBar(((GameHostImpl)this.host).getPlaybackListener(), this.getStyle().page);
 
     public ListNavigator(BaseMenuXlet xlet, NavigationNode parent, MenuPage page, String inTransition, String outTransition) {
@@ -13,7 +13,7 @@ public class ListNavigator extends ChapterSelectMenu {
     }
 
     protected boolean hasSelection() {
-        return selectedIndex != -1;
+        return splitIndex != -1;
     }
 
     public void moveUp() {
@@ -33,7 +33,7 @@ public class ListNavigator extends ChapterSelectMenu {
     }
 
     /**
-     * Wrapping from the first item, or stepping up from selectedIndex across the group boundary,
+     * Wrapping from the first item, or stepping up from splitIndex across the group boundary,
      * scrolls the pager before the index moves.
      */
     protected void moveUpWithinGroup() {
@@ -41,7 +41,7 @@ public class ListNavigator extends ChapterSelectMenu {
             ((ArrowPagerScreen)getStyle()).scrollTo(0, 1, true);
             setIndex(getSize() - 1);
         } else {
-            if (getIndex() == selectedIndex) {
+            if (getIndex() == splitIndex) {
                 ((ArrowPagerScreen)getStyle()).scrollTo(1, 0, true);
                 movePrevious();
             } else {
@@ -67,7 +67,7 @@ public class ListNavigator extends ChapterSelectMenu {
     }
 
     /**
-     * Mirrors moveUpWithinGroup: wrapping from the last item, or stepping from selectedIndex - 1
+     * Mirrors moveUpWithinGroup: wrapping from the last item, or stepping from splitIndex - 1
      * into group 1, scrolls first.
      */
     protected void moveDownWithinGroup() {
@@ -75,7 +75,7 @@ public class ListNavigator extends ChapterSelectMenu {
             ((ArrowPagerScreen)getStyle()).scrollTo(1, 0, false);
             setIndex(0);
         } else {
-            if (!hasSelection() || getIndex() != selectedIndex - 1) {
+            if (!hasSelection() || getIndex() != splitIndex - 1) {
                 moveNext();
             } else {
                 ((ArrowPagerScreen)getStyle()).scrollTo(0, 1, false);
@@ -130,7 +130,7 @@ public class ListNavigator extends ChapterSelectMenu {
     }
 
     /**
-     * With selectedIndex 3, indices 0 to 2 give 0 and 3 onward give 1.
+     * With splitIndex 3, indices 0 to 2 give 0 and 3 onward give 1.
      */
     protected int groupOf(int index) {
         // If no selection is active, all entries belong to group 0
@@ -138,9 +138,9 @@ public class ListNavigator extends ChapterSelectMenu {
             return 0;
         }
 
-        // If the current index is before the selected index, it's part of group 0
+        // If the current index is before splitIndex, it's part of group 0
         // Otherwise, it's part of group 1
-        if (index < selectedIndex) {
+        if (index < splitIndex) {
             return 0;
         } else {
             return 1;
