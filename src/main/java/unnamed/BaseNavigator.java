@@ -45,8 +45,8 @@ public class BaseNavigator extends NavigationNode implements MenuSequencer {
         if (inTransition != null) {
             this.style.setInTransition(inTransition);
         } else {
-            if (((HdScene) host).getTitle() != null) {
-                this.style.setInTransition(((HdScene) host).getTitle());
+            if (host.getTitle() != null) {
+                this.style.setInTransition(host.getTitle());
             } else {
                 this.style.setInTransition("FadeIn");
             }
@@ -54,8 +54,8 @@ public class BaseNavigator extends NavigationNode implements MenuSequencer {
         if (outTransition != null) {
             this.style.setOutTransition(outTransition);
         } else {
-            if (((HdScene) host).getSubtitle() != null) {
-                this.style.setOutTransition(((HdScene) host).getSubtitle());
+            if (host.getSubtitle() != null) {
+                this.style.setOutTransition(host.getSubtitle());
             } else {
                 this.style.setOutTransition("FadeOut");
             }

@@ -62,14 +62,14 @@ public class ButtonMenu extends BaseNavigator {
         switch (index) {
             case 0:
                 clearSounds();
-                ((GameHostImpl) host).stopPlayback();
+                host.stopPlayback();
                 host.getPlayer().showMainMenu();
                 break;
             case 1:
                 clearSounds();
                 host.getPlayer().resetResume();
                 host.getPlayer().resetSelection();
-                ((GameHostImpl) host).stopPlayback();
+                host.stopPlayback();
                 host.getPlayer().openDefaultMenu();
                 break;
         }

@@ -29,7 +29,7 @@ public class ChapterListView extends MenuPage {
     public ChapterListView(ComponentRegistry2 componentRegistry, int index, BaseMenuXlet owner) {
         super(componentRegistry, index, owner);
         this.cursorOnLeft = true;
-        this.ownerContext = ((GameHostImpl) owner).getPlaybackListener();
+        this.ownerContext = owner.getPlaybackListener();
         this.layoutItems();
     }
 

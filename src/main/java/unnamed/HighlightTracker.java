@@ -28,6 +28,6 @@ class HighlightTracker extends PlayerState2
       BaseMenu.contextOf(this.menu).focus(BaseMenu.selectedNodeOf(this.menu));
     }
     else if (BaseMenu.contextOf(this.menu).isFocused(BaseMenu.selectedNodeOf(this.menu)))
-      BaseMenu.contextOf(this.menu).focus((NavigationNode)null);
+      BaseMenu.contextOf(this.menu).focus(null);
   }
 }

@@ -8,7 +8,7 @@ public class KeyInputHandler extends FadeKeyHandler {
      * Initialised after the superclass constructor returns, so host and defaultStyle must already
      * be set by then.
      */
-    protected ButtonBar cursor = new ButtonBar(((GameHostImpl)this.host).getPlaybackListener(), this.getStyle().page);
+    protected ButtonBar cursor = new ButtonBar(this.host.getPlaybackListener(), this.getStyle().page);
 
     public KeyInputHandler(BaseMenuXlet owner, MenuPage defaultStyle, MenuPage altStyle, MenuPage focusStyle, String inTransition, String outTransition) {
         super(owner, defaultStyle, altStyle, focusStyle, inTransition, outTransition);
@@ -31,13 +31,13 @@ public class KeyInputHandler extends FadeKeyHandler {
                 ((PagedMenu) host.mainEffect).startShowAnimation();
                 host.setLevel(0);
                 // The cue projector is deactivated only when the playback item's listener is one.
-                if (((GameHostImpl)host).getPlaybackItem().getListener() instanceof Overlay2) {
-                    ((Overlay2)((GameHostImpl)host).getPlaybackItem().getListener()).setActive(false);
+                if (host.getPlaybackItem().getListener() instanceof Overlay2) {
+                    ((Overlay2)host.getPlaybackItem().getListener()).setActive(false);
                 }
 
                 host.restoreState();
 
-                ((GameHostImpl)host).resumePlayback();
+                host.resumePlayback();
                 break;
         }
     }
@@ -84,7 +84,7 @@ public class KeyInputHandler extends FadeKeyHandler {
      * timer reset twice.
      */
     protected void stopPlayback() {
-        PlaybackItem playbackItem = ((GameHostImpl)host).getPlaybackItem();
+        PlaybackItem playbackItem = host.getPlaybackItem();
         if (playbackItem == null) {
             return;
         }

@@ -6,7 +6,7 @@ public class ListNavigator extends ChapterSelectMenu {
      * -1 means no selection. Otherwise the list splits into two groups at splitIndex.
      */
     protected int splitIndex = -1;
-    protected ButtonBar cursor = new ButtonBar(((GameHostImpl)this.host).getPlaybackListener(), this.getStyle().page);
+    protected ButtonBar cursor = new ButtonBar(this.host.getPlaybackListener(), this.getStyle().page);
 
     public ListNavigator(BaseMenuXlet xlet, NavigationNode parent, MenuPage page, String inTransition, String outTransition) {
         super(xlet, parent, page, inTransition, outTransition);

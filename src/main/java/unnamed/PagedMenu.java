@@ -25,7 +25,7 @@ public class PagedMenu extends RemoteKeyHandler
 	
 	public void moveUp()
 	{
-		if (((GameHostImpl)this.host).isPlaybackActive())
+		if (this.host.isPlaybackActive())
 		{
 			if (this.getIndex() == 0)
 			{
@@ -70,7 +70,7 @@ public class PagedMenu extends RemoteKeyHandler
 	
 	public void moveDown()
 	{
-		if (((GameHostImpl)this.host).isPlaybackActive())
+		if (this.host.isPlaybackActive())
 		{
 			if (this.getIndex() == 4)
 			{
@@ -125,7 +125,7 @@ public class PagedMenu extends RemoteKeyHandler
 	
 	public void activateCurrent()
 	{
-		if (((GameHostImpl)this.host).isPlaybackActive())
+		if (this.host.isPlaybackActive())
 		{
 			super.activateCurrent();
 			
@@ -185,7 +185,7 @@ public class PagedMenu extends RemoteKeyHandler
 
 	public void moveRight()
 	{
-		if (((GameHostImpl)this.host).isPlaybackActive())
+		if (this.host.isPlaybackActive())
 		{
 			super.moveRight();
 			
@@ -253,7 +253,7 @@ public class PagedMenu extends RemoteKeyHandler
 	
 	public void activateItem(int id)
 	{
-		if (((GameHostImpl)this.host).isPlaybackActive())
+		if (this.host.isPlaybackActive())
 		{
 			this.buttonsB.notifyIndex(id);
 			this.buttonsB.notifyEnd();
@@ -368,7 +368,7 @@ public class PagedMenu extends RemoteKeyHandler
 	{
 		// No bar animation plays while playback is active. The flag reverses its direction. barA
 		// shows and barB hides.
-		if (((GameHostImpl)this.host).isPlaybackActive()) return;
+		if (this.host.isPlaybackActive()) return;
 		
 		this.barA.setReversed(flag);
 		this.barA.notifyEnd();
@@ -376,7 +376,7 @@ public class PagedMenu extends RemoteKeyHandler
 
 	public void setHidingAnimated(boolean flag)
 	{
-		if (((GameHostImpl)this.host).isPlaybackActive()) return;
+		if (this.host.isPlaybackActive()) return;
 		
 		this.barB.setReversed(flag);
 		this.barB.notifyEnd();

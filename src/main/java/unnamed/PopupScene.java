@@ -19,11 +19,11 @@ public class PopupScene extends PlaybackItem
     public void onStart()
     {
         super.onStart();
-        ((GameHostImpl)owner).setPlaybackItem(owner.getPendingItem());
+        owner.setPlaybackItem(owner.getPendingItem());
         // Once the player's listener reports that playback has finished, the return target
         // advances if it is a navigator, and the menu restarts.
-        if(((GameHostImpl)owner).getPlaybackItem().getListener() instanceof Overlay2 &&
-           ((Overlay2)((GameHostImpl)owner).getPlaybackItem().getListener()).isFinished())
+        if(owner.getPlaybackItem().getListener() instanceof Overlay2 &&
+           ((Overlay2)owner.getPlaybackItem().getListener()).isFinished())
         {
             if(owner.getPlayer().getReturnTarget() instanceof BaseNavigator)
             {
@@ -69,9 +69,9 @@ public class PopupScene extends PlaybackItem
         removeActions();
         resetPosition();
         cancelPending();
-        ((GameHostImpl)owner).clearPlayback();
+        owner.clearPlayback();
         owner.clearPending();
-        if(((GameHostImpl)owner).getCurrentOverlay() != null) ((GameHostImpl)owner).getCurrentOverlay().refresh();
+        if(owner.getCurrentOverlay() != null) owner.getCurrentOverlay().refresh();
     }
 
     public void onHide()

@@ -39,11 +39,11 @@ public class ResumeAction implements  MenuAction
 	{
 		if (useSavedPosition)
 		{
-			((GameHostImpl)game).seekTo(savedIndex, position);
+			game.seekTo(savedIndex, position);
 		}
 		else 
 		{
-			((GameHostImpl)game).seekTo(0, position);
+			game.seekTo(0, position);
 		}
 	}
 

@@ -37,7 +37,7 @@ public class SceneSelector extends MenuPage
         return ((subtitle >= altSelectors.length)||(subtitle < 0)) ? lastIndex :
         /* else if ViewMode is narrative */
         owner.getPlayer().getPlaylist().getTitle().getChapters()[subtitle].getViewMode() == ViewMode.NARRATIVE ? lastIndex :
-        !((GameHostImpl)owner).isSupportedMode() ? lastIndex :
+        !owner.isSupportedMode() ? lastIndex :
         subtitle;
     }
 }

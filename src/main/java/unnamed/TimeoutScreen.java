@@ -15,11 +15,11 @@ public class TimeoutScreen extends BaseNavigator implements Refreshable {
 
     public void onActivate() {
         // Resumes the host only when playback is not active, then stops the pending timer.
-        if (!((GameHostImpl) host).isPlaybackActive()) {
+        if (!host.isPlaybackActive()) {
             host.setPaused(false);
         }
         getStyle().hide();
-        ((Scheduler) host).cancel(this);
+        host.cancel(this);
     }
 
     /**
@@ -34,11 +34,11 @@ public class TimeoutScreen extends BaseNavigator implements Refreshable {
      * any other value re-arms it.
      */
     public void refresh() {
-        if (((GameHostImpl) host).getCurrentScreen() != this) {
+        if (host.getCurrentScreen() != this) {
             return;
         }
         if (ItemRemover.getSpeed() == 0.0f || ItemRemover.getSpeed() == 1.0f) {
-            ((GameHostImpl) host).stopPlayback();
+            host.stopPlayback();
             return;
         }
         restartTimer();
@@ -48,7 +48,7 @@ public class TimeoutScreen extends BaseNavigator implements Refreshable {
      * Cancelling first keeps at most one 3000 ms refresh pending.
      */
     public void restartTimer() {
-        ((Scheduler) host).cancel(this);
-        ((Scheduler) host).schedule(3000L, this);
+        host.cancel(this);
+        host.schedule(3000L, this);
     }
 }
