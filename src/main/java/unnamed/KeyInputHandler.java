@@ -56,25 +56,25 @@ public class KeyInputHandler extends FadeKeyHandler {
             stopPlayback();
         }
         switch (keyEvent.getKeyCode()) {
-            case 37: // Left
+            case KeyEvent.VK_LEFT:
                 this.moveLeft();
                 break;
-            case 38: // Up
+            case KeyEvent.VK_UP:
                 this.moveUp();
                 break;
-            case 39: // Right
+            case KeyEvent.VK_RIGHT:
                 this.moveRight();
                 break;
-            case 40: // Down
+            case KeyEvent.VK_DOWN:
                 this.moveDown();
                 break;
-            case 10: // Enter
+            case KeyEvent.VK_ENTER:
                 this.onSelect();
                 break;
         }
 
         // Only the five navigation keys are consumed; others propagate.
-        if (keyEvent.getKeyCode() == 40 || keyEvent.getKeyCode() == 38 || keyEvent.getKeyCode() == 39 || keyEvent.getKeyCode() == 37 || keyEvent.getKeyCode() == 10) {
+        if (keyEvent.getKeyCode() == KeyEvent.VK_DOWN || keyEvent.getKeyCode() == KeyEvent.VK_UP || keyEvent.getKeyCode() == KeyEvent.VK_RIGHT || keyEvent.getKeyCode() == KeyEvent.VK_LEFT || keyEvent.getKeyCode() == KeyEvent.VK_ENTER) {
             keyEvent.consume();
         }
     }
