@@ -12,9 +12,9 @@ public class ExitAction implements MenuAction {
    * Resets the current navigator's view and clears resume state before showing the stored screen.
    */
   public void execute() {
-    NavigationNode screen = game.getCurrentScreen();
-    if (screen instanceof BaseNavigator)
-      ((BaseNavigator) screen).getStyle().setSelection(0);
+    NavigationNode current = game.getCurrentScreen();
+    if (current instanceof BaseNavigator)
+      ((BaseNavigator) current).getStyle().setSelection(0);
     ResumeAction.setRestoring(false);
     ResumeAction.setPendingIndex(-1);
     game.showScreen(this.screen);
