@@ -3,11 +3,11 @@ package unnamed;
 class PageAction extends ActionBase
 {
     private final int pageIndex;
-    private final PagedItemMenu listener;
+    private final PagedItemMenu menu;
     
-    PageAction(final PagedItemMenu wrapper, final BaseMenuXlet host, final int pageIndex) {
+    PageAction(final PagedItemMenu menu, final BaseMenuXlet host, final int pageIndex) {
         super(host);
-        this.listener = wrapper;
+        this.menu = menu;
         this.pageIndex = pageIndex;
     }
     
