@@ -60,7 +60,7 @@ public class ChapterMenu extends MenuScreen2
 		int markerBottomRow = 863;
 
 		// Every button starts at x 0 inside subGroup; only the row differs.
-		int x4 = 0;
+		int buttonX = 0;
 
 		// Each button has three frames: the normal asset, then its selected asset twice. The
 		// render values are 5 for c01, 7 for c02 and 9 from c03 on.
@@ -73,7 +73,7 @@ public class ChapterMenu extends MenuScreen2
 			, MenuAssets.langAud01Sel // 2  - selected
 			, MenuAssets.langAud01Sel // 3  - selected
 		},
-			/* x */       x4,
+			/* x */       buttonX,
 			/* y */       firstTopRow,
 			/* z */       100,
 			/* render */  5
@@ -88,7 +88,7 @@ public class ChapterMenu extends MenuScreen2
 			, MenuAssets.langAud02Sel // 2  - selected
 			, MenuAssets.langAud02Sel // 3  - selected
 		},
-			/* x */       x4,
+			/* x */       buttonX,
 			/* y */       secondBottomRow,
 			/* z */       100,
 			/* render */  7
@@ -104,7 +104,7 @@ public class ChapterMenu extends MenuScreen2
 			, MenuAssets.langAud03Sel // 2  - selected
 			, MenuAssets.langAud03Sel // 3  - selected
 		},
-			/* x */       x4,
+			/* x */       buttonX,
 			/* y */       firstTopRow,
 			/* z */       100,
 			/* render */  9
@@ -119,7 +119,7 @@ public class ChapterMenu extends MenuScreen2
 			, MenuAssets.langAud04Sel // 2  - selected
 			, MenuAssets.langAud04Sel // 3  - selected
 		},
-			/* x */       x4,
+			/* x */       buttonX,
 			/* y */       secondBottomRow,
 			/* z */       100,
 			/* render */  9
@@ -134,7 +134,7 @@ public class ChapterMenu extends MenuScreen2
 				, MenuAssets.langAud05Sel // 2  - selected
 				, MenuAssets.langAud05Sel // 3  - selected
 			},
-			/* x */       x4,
+			/* x */       buttonX,
 			/* y */       firstTopRow,
 			/* z */       100,
 			/* render */  9
@@ -148,7 +148,7 @@ public class ChapterMenu extends MenuScreen2
 			, MenuAssets.langAud06Sel // 2  - selected
 			, MenuAssets.langAud06Sel // 3  - selected
 		},
-			/* x */       x4,
+			/* x */       buttonX,
 			/* y */       secondBottomRow,
 			/* z */       100,
 			/* render */  9
@@ -162,7 +162,7 @@ public class ChapterMenu extends MenuScreen2
 				, MenuAssets.langAud07Sel // 2  - selected
 				, MenuAssets.langAud07Sel // 3  - selected
 			},
-			/* x */       x4,
+			/* x */       buttonX,
 			/* y */       firstTopRow,
 			/* z */       100,
 			/* render */  9
@@ -177,7 +177,7 @@ public class ChapterMenu extends MenuScreen2
 				, MenuAssets.langAud08Sel // 2  - selected
 				, MenuAssets.langAud08Sel // 3  - selected
 			},
-			/* x */       x4,
+			/* x */       buttonX,
 			/* y */       secondBottomRow,
 			/* z */       100,
 			/* render */  9
@@ -194,7 +194,7 @@ public class ChapterMenu extends MenuScreen2
 				, MenuAssets.langAud09Sel // 2  - selected
 				, MenuAssets.langAud09Sel // 3  - selected
 			},
-			/* x */       x4,
+			/* x */       buttonX,
 			/* y */       firstTopRow,
 			/* z */       100,
 			/* render */  9
@@ -210,7 +210,7 @@ public class ChapterMenu extends MenuScreen2
 				, MenuAssets.langAud10Sel // 2  - selected
 				, MenuAssets.langAud10Sel // 3  - selected
 			},
-			/* x */       x4,
+			/* x */       buttonX,
 			/* y */       secondBottomRow,
 			/* z */       100,
 			/* render */  9
@@ -225,7 +225,7 @@ public class ChapterMenu extends MenuScreen2
 				, MenuAssets.langAud11Sel // 2  - selected
 				, MenuAssets.langAud11Sel // 3  - selected
 			},
-			/* x */       x4,
+			/* x */       buttonX,
 			/* y */       firstTopRow,
 			/* z */       100,
 			/* render */  9
@@ -239,7 +239,7 @@ public class ChapterMenu extends MenuScreen2
 				, MenuAssets.langAud12Sel // 2  - selected
 				, MenuAssets.langAud12Sel // 3  - selected
 			},
-			/* x */       x4,
+			/* x */       buttonX,
 			/* y */       secondBottomRow,
 			/* z */       100,
 			/* render */  9
@@ -255,7 +255,7 @@ public class ChapterMenu extends MenuScreen2
 				, MenuAssets.langAud13Sel // 2  - selected
 				, MenuAssets.langAud13Sel // 3  - selected
 			},
-			/* x */       x4,
+			/* x */       buttonX,
 			/* y */       firstTopRow-2,
 			/* z */       100,
 			/* render */  9

@@ -15,7 +15,7 @@ public class ChapterSelectScreen extends MenuScreen2 {
 		// it starts with no drawing offset.
 		ClippedContainer clipArea = new ClippedContainer(listener, 0, 640, 1920, 300, 8);
 		ItemGroup g = new ItemGroup(clipArea, 0, 640, 1920, 300, 8);
-		int pPlate = 655;
+		int xPlate = 655;
 		int yPlate = 664 + offsetY;
 		int xCurrent = 409;
 		int yCurrent = 719 + offsetY;
@@ -31,7 +31,7 @@ public class ChapterSelectScreen extends MenuScreen2 {
 		int xBar3 = 0;
 		int yBar3 = 762 + offsetY;
 		int pPage = 100;
-		ImageSprite timePlate = new ImageSprite(g, MenuSpriteSheet.ssTimelineTimeMarkerFilmSprite, pPlate, yPlate, pPage,
+		ImageSprite timePlate = new ImageSprite(g, MenuSpriteSheet.ssTimelineTimeMarkerFilmSprite, xPlate, yPlate, pPage,
 				3);
 		TextBox currentTime = new TextBox(g, ClockFontTables.metrics, "", 1, xCurrent, yCurrent, pPage + 20, 44, 14);
 		TextBox insetTime = new TextBox(g, ClockFontTables.metrics, "", 1, 5, yInset, pPage, 44, 14);

@@ -44,15 +44,15 @@ public class MainMenuScene extends MenuScreen2
         Overlay arrowRight = new ImageSprite(group, MenuAssets.arrowRt, 1835, h + 831, 12);
 
         //visible strip between the two arrows
-        int arrowButtonMidX = arrowLeft.getX() + arrowLeft.getWidth();
+        int arrowLeftEndX = arrowLeft.getX() + arrowLeft.getWidth();
         int arrowPixels = 20;
-        int viewPosX = arrowButtonMidX + arrowPixels;
+        int viewPosX = arrowLeftEndX + arrowPixels;
         int viewWidth = arrowRight.getX() - arrowPixels - viewPosX;
         // Starts 5 pixels left of viewPosX and takes root's y and height.
-        ClippedContainer past = new ClippedContainer(group, viewPosX - 5, root.getY(), viewWidth, root.getHeight(), 6);
+        ClippedContainer mask = new ClippedContainer(group, viewPosX - 5, root.getY(), viewWidth, root.getHeight(), 6);
 
         // Width of 50 button images. Only 18 are filled below.
-        RemainingTimeBar pages = new RemainingTimeBar(past, 0, past.getY(), MenuAssets.ss01.getWidth() * 50, past.getHeight(), 7);
+        RemainingTimeBar pages = new RemainingTimeBar(mask, 0, mask.getY(), MenuAssets.ss01.getWidth() * 50, mask.getHeight(), 7);
         int buttonTop = 781;
         int thumbTop = 889;
         int barTop = 774;
@@ -115,7 +115,7 @@ public class MainMenuScene extends MenuScreen2
 
         // Parts are registered under string keys. Lookups by name need these exact strings.
         register("group", group);
-        register("mask", past);
+        register("mask", mask);
         register("plate", timeMarker);
         register("currentTimeText", currentTime);
         register("plateTimeText", plateContent);
@@ -132,6 +132,6 @@ public class MainMenuScene extends MenuScreen2
 
         // Hand-written list: 14 fixed parts, then four sprites per button, 86 entries in all. A
         // new button row must be added here too.
-        register("glyphs", new RenderableItem[] {root, group, past, menuTrack, arrowRight, arrowLeft, pages, timeMarker, timelineBarTrack, timelineProgress, progressBarMask, plateContent, currentTime, endTime, thumbs[0], scope[0], menuButtons[0], cursors[0], thumbs[1], scope[1], menuButtons[1], cursors[1], thumbs[2], scope[2], menuButtons[2], cursors[2], thumbs[3], scope[3], menuButtons[3], cursors[3], thumbs[4], scope[4], menuButtons[4], cursors[4], thumbs[5], scope[5], menuButtons[5], cursors[5], thumbs[6], scope[6], menuButtons[6], cursors[6], thumbs[7], scope[7], menuButtons[7], cursors[7], thumbs[8], scope[8], menuButtons[8], cursors[8], thumbs[9], scope[9], menuButtons[9], cursors[9], thumbs[10], scope[10], menuButtons[10], cursors[10], thumbs[11], scope[11], menuButtons[11], cursors[11], thumbs[12], scope[12], menuButtons[12], cursors[12], thumbs[13], scope[13], menuButtons[13], cursors[13], thumbs[14], scope[14], menuButtons[14], cursors[14], thumbs[15], scope[15], menuButtons[15], cursors[15], thumbs[16], scope[16], menuButtons[16], cursors[16], thumbs[17], scope[17], menuButtons[17], cursors[17]});
+        register("glyphs", new RenderableItem[] {root, group, mask, menuTrack, arrowRight, arrowLeft, pages, timeMarker, timelineBarTrack, timelineProgress, progressBarMask, plateContent, currentTime, endTime, thumbs[0], scope[0], menuButtons[0], cursors[0], thumbs[1], scope[1], menuButtons[1], cursors[1], thumbs[2], scope[2], menuButtons[2], cursors[2], thumbs[3], scope[3], menuButtons[3], cursors[3], thumbs[4], scope[4], menuButtons[4], cursors[4], thumbs[5], scope[5], menuButtons[5], cursors[5], thumbs[6], scope[6], menuButtons[6], cursors[6], thumbs[7], scope[7], menuButtons[7], cursors[7], thumbs[8], scope[8], menuButtons[8], cursors[8], thumbs[9], scope[9], menuButtons[9], cursors[9], thumbs[10], scope[10], menuButtons[10], cursors[10], thumbs[11], scope[11], menuButtons[11], cursors[11], thumbs[12], scope[12], menuButtons[12], cursors[12], thumbs[13], scope[13], menuButtons[13], cursors[13], thumbs[14], scope[14], menuButtons[14], cursors[14], thumbs[15], scope[15], menuButtons[15], cursors[15], thumbs[16], scope[16], menuButtons[16], cursors[16], thumbs[17], scope[17], menuButtons[17], cursors[17]});
     }
 }

@@ -6,10 +6,10 @@ package unnamed;
  */
 public class SubtitleMenuScreen2 extends MenuScreen2
 {
-  public SubtitleMenuScreen2(PlaybackListener gq)
+  public SubtitleMenuScreen2(PlaybackListener listener)
   {
-	super(gq);
-    ClippedContainer subtitleControl = new ClippedContainer(gq, 0, 692, 1920, 248, 0);
+	super(listener);
+    ClippedContainer subtitleControl = new ClippedContainer(listener, 0, 692, 1920, 248, 0);
     ItemGroup subtitleGroup = new ItemGroup(subtitleControl, 0, 692, 1920, 248, 6);
     ImageSprite layer = new ImageSprite(subtitleGroup, MenuAssets.langBar02, 0, 692, 100, 1);
     ImageSprite empty = new ImageSprite(subtitleGroup, MenuAssets.empty, 890, 664, 3);

@@ -1,11 +1,11 @@
 package unnamed;
 
 public class ThemeMenuScreen extends MenuScreen2 {
-    public ThemeMenuScreen(PlaybackListener host) {
-        super(host);
+    public ThemeMenuScreen(PlaybackListener listener) {
+        super(listener);
         // -412 + 1352 = 940. With a height of 140 the group spans y 940 to 1080, the bottom of the
         // screen.
-        ItemGroup group = new ItemGroup(host, 0, -412 + 1352, 1920, 140, 6);
+        ItemGroup group = new ItemGroup(listener, 0, -412 + 1352, 1920, 140, 6);
         ImageSprite bar = new ImageSprite(group, MenuAssets.mmBar, 0, -412 + 1352, 100, 1);
         // Play frames come first, then resume frames. Each state has a normal frame followed by
         // two selected frames.
