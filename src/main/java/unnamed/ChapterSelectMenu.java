@@ -8,9 +8,7 @@ public class ChapterSelectMenu extends TrackSelector{
 	{
 
 		super(game, parent, page, page.buttons.length, inTransition, outTransition);
-		PlaylistMenu playlistMenu = game.getPlayer();
-		PlaylistState playlist = playlistMenu.getPlaylistState();
-		loadEntries(playlist);
+		loadEntries(game.getPlayer().getPlaylistState());
 	}
 	protected void loadEntries(PlaylistState playlist)
 	{

@@ -11,7 +11,6 @@ public class ChapterSelectScreen2 extends MenuScreen2 {
         super(cl); 
         
         int COLUMN_SCROLLER_TEXT_MARGIN = 10;
-        int SECOND_ROW_TOP = 863;
         int PAGE_INDICATOR_OFFSET = 41;
         int FIRST_COLUMNS_TOP_OFFSET = 739;
         int SECOND_COLUMNS_TOP_OFFSET = 863;

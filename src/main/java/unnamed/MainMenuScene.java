@@ -21,7 +21,6 @@ public class MainMenuScene extends MenuScreen2
         ClippedContainer root = new ClippedContainer(listener, 0, h + 640, 1920, timelineHeight, 8);
         ItemGroup group = new ItemGroup(root, 0, h + 640, 1920, timelineHeight, 8);
 
-        int timelineChannels = -13;
         ImageSprite timeMarker = new ImageSprite(group, MenuAssets.ssTimelineTimeMarkerFilm,
                 655, h + 664, 100, 3);
 
@@ -109,8 +108,7 @@ public class MainMenuScene extends MenuScreen2
 
         setSpacing(48);
         // One button width plus 2 * getSpacing(). A 200-pixel button with a step of 48 gives 296.
-        int x = MenuAssets.ss01.getWidth() + (2 * getSpacing());
-        setInfoBoxMargin(x);
+        setInfoBoxMargin(MenuAssets.ss01.getWidth() + (2 * getSpacing()));
         setAnimated(true);
 
         // Parts are registered under string keys. Lookups by name need these exact strings.

@@ -24,7 +24,6 @@ public class SubtitleMenuScreen2 extends MenuScreen2
     int offset = 41;
     int itemY = 739;
     int btnY = 863;
-    int nextBtnY = 863;
     // Odd buttons sit on an upper row (y 725-740) and even ones on a lower row (y 850-864). All
     // start at x 0. Each has three frames, the second and third being the same selected image.
     Overlay button1 = new FrameSprite(selectableBar, new ClippedImage[] { MenuAssets.langSub01Nor, MenuAssets.langSub01Sel, MenuAssets.langSub01Sel }, 0, 726, 100, 5);
