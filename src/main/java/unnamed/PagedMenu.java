@@ -241,14 +241,14 @@ public class PagedMenu extends RemoteKeyHandler
 		}
 	}
 	
-	public void selectNext(int time)
+	public void selectNext(int index)
 	{
-		this.setIndex(time + 1);
+		this.setIndex(index + 1);
 	}
 	
-	public void selectPrevious(int time)
+	public void selectPrevious(int index)
 	{
-		this.setIndex(time - 1);	
+		this.setIndex(index - 1);	
 	}
 	
 	public void activateItem(int id)
