@@ -281,7 +281,7 @@ public class BaseNavigator extends NavigationNode implements MenuSequencer {
         // do nothing by default
     }
 
-    public void clearSounds() {
+    public void playBackSound() {
         SoundEffects.playBack();
     }
     

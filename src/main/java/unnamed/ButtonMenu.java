@@ -61,12 +61,12 @@ public class ButtonMenu extends BaseNavigator {
     public void onFocusedIndex(int index) {
         switch (index) {
             case 0:
-                clearSounds();
+                playBackSound();
                 host.stopPlayback();
                 host.getPlayer().showMainMenu();
                 break;
             case 1:
-                clearSounds();
+                playBackSound();
                 host.getPlayer().resetResume();
                 host.getPlayer().resetSelection();
                 host.stopPlayback();

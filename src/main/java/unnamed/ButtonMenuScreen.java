@@ -46,13 +46,13 @@ public class ButtonMenuScreen extends BaseNavigator {
         // Any index other than 0 or 1 does nothing.
         switch (index) {
             case 0:
-                clearSounds();
+                playBackSound();
                 host.restoreState();
                 host.fallbackLanguage = firstLanguage;
                 host.getPlayer().startApplication();
                 break;
             case 1:
-                clearSounds();
+                playBackSound();
                 host.restoreState();
                 host.fallbackLanguage = secondLanguage;
                 host.getPlayer().startApplication();

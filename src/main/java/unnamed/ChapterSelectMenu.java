@@ -95,7 +95,7 @@ public class ChapterSelectMenu extends TrackSelector{
 		int key = -1;
 		// When i is entries.length or more, key stays -1 and -1 is passed to setTrackIndex.
 		if (i < entries.length) key = entries[i];
-		clearSounds();
+		playBackSound();
 		host.exitPlayMode();
 
 		host.getPlayer().setTrackIndex(key, false);

@@ -69,7 +69,7 @@ public class TrackSelectorMenu extends TrackSelector
     {
         host.getPlayer().stop();
 
-        clearSounds();
+        playBackSound();
 
         host.setAudioTrack(trackIndices[index]);
 
