@@ -174,7 +174,7 @@ public class ChapterListView extends MenuPage {
      */
     protected void placeCursor(int x, int y) {
         this.cursor.setPosition(x, y);
-        this.cursorOnLeft = x < this.maskItem.getX() ? false : true;
+        this.cursorOnLeft = x >= this.maskItem.getX();
         if (this.cursorOnLeft) {
             this.infoBox.setPosition(x - this.page.getInfoBoxMargin() - this.infoBox.getWidth() + 2 * itemOffset, y);
         } else {
