@@ -21,7 +21,7 @@ public class ChapterSelectMenu extends TrackSelector{
 		{
 			// only full or hybrid marks that are not commentary
 			if ((events[n].getViewMode() == ViewMode.FULL || events[n].getViewMode() == ViewMode.HYBRID) && 
-					events[n].getOwner() != AudioType.commentary)
+					events[n].getAudioType() != AudioType.commentary)
 			{
 				entries[index] = events[n].getId();
 				index++;
@@ -34,7 +34,7 @@ public class ChapterSelectMenu extends TrackSelector{
 		for (int n = 0, len = events.length; n < len; n++)
 		{
 			if ((events[n].getViewMode() == ViewMode.FULL || events[n].getViewMode() == ViewMode.HYBRID) && 
-					events[n].getOwner() != AudioType.commentary) 
+					events[n].getAudioType() != AudioType.commentary) 
 			{
 				count += 1;
 			}

@@ -8,29 +8,29 @@ package unnamed;
 public abstract class MenuEntry {
 
   private final int id;
-  private final Language type;
-  private final AudioType owner;
+  private final Language language;
+  private final AudioType audioType;
   private final int priority;
 
   public int getId() {
     return id;
   }
 
-  public Language getType() {
-    return type;
+  public Language getLanguage() {
+    return language;
   }
 
-  public AudioType getOwner() {
-    return owner;
+  public AudioType getAudioType() {
+    return audioType;
   }
 
   /**
-   * All fields are final; track and provider come back from getType and getOwner.
+   * All fields are final; language and audioType come back from getLanguage and getAudioType.
    */
-  protected MenuEntry(int id, Language track, AudioType provider, int priority) {
+  protected MenuEntry(int id, Language language, AudioType audioType, int priority) {
     this.id = id;
-    this.type = track;
-    this.owner = provider;
+    this.language = language;
+    this.audioType = audioType;
     this.priority = priority;
   }
 

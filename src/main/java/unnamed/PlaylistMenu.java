@@ -922,10 +922,10 @@ public class PlaylistMenu extends BaseMenu {
 		PlaylistState playlist = getPlaylistState();
 		MenuEntry item = playlist
 				.getStream(playlist.getPrimaryIndex());
-		int index = playlist.findForcedSecondary(item.getType());
+		int index = playlist.findForcedSecondary(item.getLanguage());
 		if (index != -1 && !isCurrentlyFlagged()
-				&& item.getOwner() != AudioType.noForced
-				&& item.getOwner() != AudioType.noForcedDescriptive) {
+				&& item.getAudioType() != AudioType.noForced
+				&& item.getAudioType() != AudioType.noForcedDescriptive) {
 			game.setSecondaryIndex(index);
 			game.setSecondaryEnabled(true);
 		} else if (playlist.isDefaultSecondary(game.getSavedIndex())) {
@@ -943,8 +943,8 @@ public class PlaylistMenu extends BaseMenu {
 				.getStream(playlist.getPrimaryIndex());
 		int index = playlist.findDefaultSecondary(lang);
 		if (index != -1 && !isCurrentlyFlagged()
-				&& item.getOwner() != AudioType.noForced
-				&& item.getOwner() != AudioType.noForcedDescriptive) {
+				&& item.getAudioType() != AudioType.noForced
+				&& item.getAudioType() != AudioType.noForcedDescriptive) {
 			game.setSecondaryIndex(index);
 			game.setSecondaryEnabled(false);
 		} else if (playlist.isOptionalSecondary(game.getSavedIndex())
@@ -983,7 +983,7 @@ public class PlaylistMenu extends BaseMenu {
 		// secondary, and the primary entry is not descriptive.
 		if ((!game.isSavedFlag() || foundSavedIndex)
 				&& getPlaylistState().getStream(getPlaylistState().getPrimaryIndex())
-						.getOwner() != AudioType.descriptive) {
+						.getAudioType() != AudioType.descriptive) {
 			if (foundPreferredNarrative) {
 				applyPrimaryTrack();
 			} else if (foundPreferredAudio) {
@@ -1012,14 +1012,14 @@ public class PlaylistMenu extends BaseMenu {
 
 	public void setTrackIndex(int index, boolean mute) {
 		Language lang = getPlaylistState()
-				.getStream(getPlaylistState().getPrimaryIndex()).getType();
-		// force is true for the noForced owners. In that case an index of -1 skips the forced and
+				.getStream(getPlaylistState().getPrimaryIndex()).getLanguage();
+		// force is true for the noForced audio types. In that case an index of -1 skips the forced and
 		// default lookups and takes the playlist's default secondary.
 		boolean force = false;
 
 		MenuEntry item = getPlaylistState().getStream(getPlaylistState().getPrimaryIndex());
-		if (item.getOwner() == AudioType.noForced
-				|| item.getOwner() == AudioType.noForcedDescriptive) {
+		if (item.getAudioType() == AudioType.noForced
+				|| item.getAudioType() == AudioType.noForcedDescriptive) {
 			force = true;
 		}
 		// An index of -1 means choose automatically, in this order: forced secondary (enabled),

@@ -15,14 +15,14 @@ public class PlaylistState extends PlayerState2
 
     public Language getLanguageAt(int audio)
     {
-        return getStream(audio).getType();
+        return getStream(audio).getLanguage();
     }
 
     public int findPrimaryStream(Language language)
     {
         for (int i = 1; i <= getStreamCount(); i++)
         {
-            if (getStream(i).getType().equals(language))
+            if (getStream(i).getLanguage().equals(language))
                 return i;
         }
         return -1;
@@ -32,7 +32,7 @@ public class PlaylistState extends PlayerState2
     {
         for (int i = 1; i <= getChapterCount(); i++)
         {
-            if (getChapter(i).getType().equals(language) && getChapter(i).getViewMode() == mode)
+            if (getChapter(i).getLanguage().equals(language) && getChapter(i).getViewMode() == mode)
                 return i;
         }
         return -1;
@@ -83,7 +83,7 @@ public class PlaylistState extends PlayerState2
     /** Audio that is not a language track (commentary, PiP, trivia, score) is not a preference. */
     public boolean isPrimaryFlagged(int audio)
     {
-        AudioType type = getStream(audio).getOwner();
+        AudioType type = getStream(audio).getAudioType();
         return type == AudioType.commentary || type == AudioType.pip || type == AudioType.trivia
                 || type == AudioType.score;
     }
