@@ -12,7 +12,7 @@ public class ChapterSelectMenu extends TrackSelector{
 	}
 	protected void loadEntries(PlaylistState playlist)
 	{
-		AudioTrackInfo[] events = playlist.getTitle().getChapters();
+		AudioTrackInfo[] events = playlist.getTitle().getSubtitles();
 		// countEntries must apply exactly the same filter as the loop below. If the two differ,
 		// this array is either too short for the writes or ends with unused zero slots.
 		entries = new int[countEntries(events)];

@@ -7,7 +7,7 @@ package unnamed;
 public class Layer
 {
     public static final TrackInfo[] noTracks = new TrackInfo[0];
-    public static final AudioTrackInfo[] noAudioTypes = new AudioTrackInfo[0];
+    public static final AudioTrackInfo[] noSubtitles = new AudioTrackInfo[0];
 
     private final int id;
     private final byte type;
@@ -15,10 +15,10 @@ public class Layer
     private final int sortIndex;
     private final Language language;
     private final TrackInfo[] streams;
-    private final AudioTrackInfo[] chapters;
+    private final AudioTrackInfo[] subtitles;
 
     public Layer(int id, byte type, VideoFormat format, int sortIndex, Language language,
-            TrackInfo[] streams, AudioTrackInfo[] chapters)
+            TrackInfo[] streams, AudioTrackInfo[] subtitles)
     {
         this.id = id;
         this.type = type;
@@ -26,7 +26,7 @@ public class Layer
         this.sortIndex = sortIndex;
         this.language = language;
         this.streams = streams;
-        this.chapters = chapters;
+        this.subtitles = subtitles;
     }
 
     public int getId()
@@ -66,9 +66,9 @@ public class Layer
     }
 
     /** The subtitle streams. */
-    public AudioTrackInfo[] getChapters()
+    public AudioTrackInfo[] getSubtitles()
     {
-        return chapters;
+        return subtitles;
     }
 
     public int getSortIndex()

@@ -93,14 +93,14 @@ public class PlaybackItem extends OptionsPanel
 
   public int getChapterCount()
   {
-    return this.title.getChapters().length;
+    return this.title.getSubtitles().length;
   }
 
   public AudioTrackInfo getChapter(int i)
   {
     AudioTrackInfo c = null;
-    if (i <= this.title.getChapters().length)
-      c = this.title.getChapters()[(i - 1)];
+    if (i <= this.title.getSubtitles().length)
+      c = this.title.getSubtitles()[(i - 1)];
     return c;
   }
 
@@ -594,14 +594,14 @@ public class PlaybackItem extends OptionsPanel
 
   /**
    * Stream defaults apply only when the title has streams and rate defaults only when it has
-   * chapters. When flagged, cached timeout, page and valid rate then override them. The getters
+   * subtitles. When flagged, cached timeout, page and valid rate then override them. The getters
    * re-read the player while current.
    */
   protected void applySettings()
   {
     if (this.title.getStreams().length > 0)
       ItemRemover.setStream(getPrimaryIndex());
-    if (this.title.getChapters().length > 0)
+    if (this.title.getSubtitles().length > 0)
     {
       ItemRemover.setRateMode(false);
       ItemRemover.setSubtitleStream(getSecondaryIndex());

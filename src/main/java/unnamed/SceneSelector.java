@@ -36,7 +36,7 @@ public class SceneSelector extends MenuPage
     {
         return ((subtitle >= altSelectors.length)||(subtitle < 0)) ? lastIndex :
         /* else if ViewMode is narrative */
-        owner.getPlayer().getPlaylist().getTitle().getChapters()[subtitle].getViewMode() == ViewMode.NARRATIVE ? lastIndex :
+        owner.getPlayer().getPlaylist().getTitle().getSubtitles()[subtitle].getViewMode() == ViewMode.NARRATIVE ? lastIndex :
         !owner.isSupportedMode() ? lastIndex :
         subtitle;
     }

@@ -68,15 +68,15 @@ public class StreamTables
     public static final Layer[] streams = new Layer[] {
             new Layer(0x8C, (byte)0x6D, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, audioTypesA, pidTypes),
             new Layer(0x320, (byte)0x01, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, audioTypesB, pidTypes),
-            new Layer(0x78, (byte)0x02, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, audioTypesA, Layer.noAudioTypes),
-            new Layer(0xD, (byte)0x05, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, audioTypesA, Layer.noAudioTypes),
-            new Layer(0x10, (byte)0x17, VideoFormat.HD_DOLBY, 0, Language.GERMAN, Layer.noTracks, Layer.noAudioTypes),
-            new Layer(0xA, (byte)0x6F, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, Layer.noTracks, Layer.noAudioTypes),
-            new Layer(0xE, (byte)0x07, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, Layer.noTracks, Layer.noAudioTypes),
-            new Layer(0x34, (byte)0x0F, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, Layer.noTracks, Layer.noAudioTypes),
-            new Layer(0x31, (byte)0x09, VideoFormat.HD_DOLBY, 0, Language.GERMAN, Layer.noTracks, Layer.noAudioTypes),
-            new Layer(0x35, (byte)0x69, VideoFormat.HD, 0, Language.ENGLISH, Layer.noTracks, Layer.noAudioTypes),
-            new Layer(0x36, (byte)0x6A, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, Layer.noTracks, Layer.noAudioTypes),
-            new Layer(0x37, (byte)0x6B, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, Layer.noTracks, Layer.noAudioTypes)
+            new Layer(0x78, (byte)0x02, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, audioTypesA, Layer.noSubtitles),
+            new Layer(0xD, (byte)0x05, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, audioTypesA, Layer.noSubtitles),
+            new Layer(0x10, (byte)0x17, VideoFormat.HD_DOLBY, 0, Language.GERMAN, Layer.noTracks, Layer.noSubtitles),
+            new Layer(0xA, (byte)0x6F, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, Layer.noTracks, Layer.noSubtitles),
+            new Layer(0xE, (byte)0x07, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, Layer.noTracks, Layer.noSubtitles),
+            new Layer(0x34, (byte)0x0F, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, Layer.noTracks, Layer.noSubtitles),
+            new Layer(0x31, (byte)0x09, VideoFormat.HD_DOLBY, 0, Language.GERMAN, Layer.noTracks, Layer.noSubtitles),
+            new Layer(0x35, (byte)0x69, VideoFormat.HD, 0, Language.ENGLISH, Layer.noTracks, Layer.noSubtitles),
+            new Layer(0x36, (byte)0x6A, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, Layer.noTracks, Layer.noSubtitles),
+            new Layer(0x37, (byte)0x6B, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, Layer.noTracks, Layer.noSubtitles)
         };
 }
