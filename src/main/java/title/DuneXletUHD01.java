@@ -24,7 +24,7 @@ public class DuneXletUHD01 extends BaseMenuXlet
 	public Layer[] buildLayers(Language language)
 	{
 		// The language is ignored: every language gets the same stream table.
-		return(StreamTables.streams);
+		return(StreamTables.playlists);
 	}
 
 	protected void startPlayer(Language language) throws InterruptedException

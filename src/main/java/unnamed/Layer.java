@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * One playlist of the disc: its MPLS number, its role code (the type the menus switch on), video
- * format, menu language, audio streams and subtitle streams. The rows are StreamTables.streams.
+ * format, menu language, audio streams and subtitle streams. The rows are StreamTables.playlists.
  */
 public class Layer
 {

@@ -65,7 +65,7 @@ public class StreamTables
      * Every byte value here is below 0x80 and stays positive after the cast. A value of 0x80 or
      * more would become negative. Only the 0x35 row uses VideoFormat.HD instead of HD_DOLBY.
      */
-    public static final Layer[] streams = new Layer[] {
+    public static final Layer[] playlists = new Layer[] {
             new Layer(0x8C, (byte)0x6D, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, audioTypesA, pidTypes),
             new Layer(0x320, (byte)0x01, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, audioTypesB, pidTypes),
             new Layer(0x78, (byte)0x02, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, audioTypesA, Layer.noSubtitles),

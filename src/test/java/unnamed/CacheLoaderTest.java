@@ -15,8 +15,8 @@ public class CacheLoaderTest {
     @Test
     public void cacheGivesEachPlaylistItsDurationAndChapterTimes() {
         Hashtable cache = CacheLoader.load(null);
-        for (int i = 0; i < StreamTables.streams.length; i++)
-            assertNotNull("playlist " + StreamTables.streams[i].getId(), cache.get(new Integer(StreamTables.streams[i].getId())));
+        for (int i = 0; i < StreamTables.playlists.length; i++)
+            assertNotNull("playlist " + StreamTables.playlists[i].getId(), cache.get(new Integer(StreamTables.playlists[i].getId())));
         // The feature: two play items, 60 s, 18 chapters every 3.333 s; the list ends at the duration.
         PlaybackState feature = (PlaybackState) cache.get(new Integer(800));
         assertEquals(60000L, feature.position);

@@ -10,7 +10,7 @@ import title.DuneXletUHD01;
 public class PlayerState2Test {
     @Test
     public void angleAndTimeoutReadTheirOwnSlots() {
-        PlayerState2 state = new PlayerState2(new DuneXletUHD01(), StreamTables.streams[1]);
+        PlayerState2 state = new PlayerState2(new DuneXletUHD01(), StreamTables.playlists[1]);
         Services.getInstance().setCount(7);
         state.setAngleValue(3);
         assertEquals(3, state.getAngleValue());
@@ -22,7 +22,7 @@ public class PlayerState2Test {
     public void aStateInRegistersKeepsItsSavedTime() {
         Services.getInstance().setTime(0L);
         RegisterAccess.getInstance().setGPR(704, 5000);
-        PlayerState2 state = new PlayerState2(new DuneXletUHD01(), StreamTables.streams[1], 700);
+        PlayerState2 state = new PlayerState2(new DuneXletUHD01(), StreamTables.playlists[1], 700);
         assertEquals(5000L, state.readTimeStamp());
     }
 }

@@ -15,7 +15,7 @@ public class PlaylistMenuTest {
         // The player's events wait in the paused queue: the items' states are the menu's own.
         queue.pauseXlet();
         DuneXletUHD01 host = new DuneXletUHD01();
-        PlaylistMenu menu = new PlaylistMenu(host, StreamTables.streams);
+        PlaylistMenu menu = new PlaylistMenu(host, StreamTables.playlists);
         host.playback = menu;
         host.canvas = new FrameScheduler(40);
         menu.initialize();

@@ -8,7 +8,7 @@ import org.junit.Test;
 import title.DuneXletUHD01;
 
 public class PlaylistStateTest {
-    private final PlaylistState feature = new PlaylistState(new DuneXletUHD01(), StreamTables.streams[1], null);
+    private final PlaylistState feature = new PlaylistState(new DuneXletUHD01(), StreamTables.playlists[1], null);
 
     @Test
     public void germanAudioGetsItsForcedSubtitles() {
