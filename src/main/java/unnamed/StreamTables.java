@@ -11,14 +11,14 @@ public class StreamTables
     /**
      * One entry, shared by three Layer rows below. The array is shared, not copied per row.
      */
-    private static final TrackInfo[] audioTypesA = new TrackInfo[] {
+    private static final TrackInfo[] audioStreamsA = new TrackInfo[] {
         new TrackInfo(1, Language.ENGLISH, AudioType.normal, CodingType.DOLBY_AC3_AUDIO)
     };
 
     /**
      * Numbered 1 to 13 in array order. Keep numbering and order together when inserting an entry.
      */
-    private static final TrackInfo[] audioTypesB = new TrackInfo[] {
+    private static final TrackInfo[] audioStreamsB = new TrackInfo[] {
         new TrackInfo(1, Language.ENGLISH, AudioType.normal, CodingType.DOLBY_LOSSLESS_AUDIO),
         new TrackInfo(2, Language.ENGLISH, AudioType.normal, CodingType.DOLBY_AC3_AUDIO),
         new TrackInfo(3, Language.ENGLISH, AudioType.noForcedDescriptive, CodingType.DOLBY_AC3_AUDIO),
@@ -38,7 +38,7 @@ public class StreamTables
      * Numbered 1 to 20 in order. Entries 1 to 14 use ViewMode.FULL and 15 to 20 use NARRATIVE.
      * Only the first two rows reference this table.
      */
-    private static final AudioTrackInfo[] pidTypes = {
+    private static final AudioTrackInfo[] subtitleStreams = {
         new AudioTrackInfo(1, Language.ENGLISH_SDH, AudioType.normal, ViewMode.FULL),
         new AudioTrackInfo(2, Language.PARISIAN_FRENCH, AudioType.normal, ViewMode.FULL),
         new AudioTrackInfo(3, Language.GERMAN, AudioType.normal, ViewMode.FULL),
@@ -66,10 +66,10 @@ public class StreamTables
      * more would become negative. Only the 0x35 row uses VideoFormat.HD instead of HD_DOLBY.
      */
     public static final Layer[] playlists = new Layer[] {
-            new Layer(0x8C, (byte)0x6D, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, audioTypesA, pidTypes),
-            new Layer(0x320, (byte)0x01, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, audioTypesB, pidTypes),
-            new Layer(0x78, (byte)0x02, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, audioTypesA, Layer.noSubtitles),
-            new Layer(0xD, (byte)0x05, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, audioTypesA, Layer.noSubtitles),
+            new Layer(0x8C, (byte)0x6D, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, audioStreamsA, subtitleStreams),
+            new Layer(0x320, (byte)0x01, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, audioStreamsB, subtitleStreams),
+            new Layer(0x78, (byte)0x02, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, audioStreamsA, Layer.noSubtitles),
+            new Layer(0xD, (byte)0x05, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, audioStreamsA, Layer.noSubtitles),
             new Layer(0x10, (byte)0x17, VideoFormat.HD_DOLBY, 0, Language.GERMAN, Layer.noTracks, Layer.noSubtitles),
             new Layer(0xA, (byte)0x6F, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, Layer.noTracks, Layer.noSubtitles),
             new Layer(0xE, (byte)0x07, VideoFormat.HD_DOLBY, 0, Language.ENGLISH, Layer.noTracks, Layer.noSubtitles),
