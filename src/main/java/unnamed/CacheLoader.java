@@ -7,7 +7,7 @@ import java.util.Hashtable;
 
 /**
  * Reads the duration and chapter times of every playlist in the disc's BDMV/PLAYLIST folder.
- * The cache maps the playlist number to a PlaybackState: position = duration in ms, tracks = one
+ * The cache maps the playlist number to a PlaybackState: duration in ms, tracks = one
  * TimeCode per chapter whose endTime is the chapter's start in ms, then one ending at the
  * duration. MPLS times are 45 kHz ticks.
  */
@@ -73,8 +73,8 @@ class CacheLoader
                     start = end;
                 }
             }
-            state.position = duration / 45;
-            addTimeCode(state, start, state.position);
+            state.duration = duration / 45;
+            addTimeCode(state, start, state.duration);
             return state;
         }
         finally

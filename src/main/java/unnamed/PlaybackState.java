@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public class PlaybackState 
 {
 	public String code;
-    public long position;
+    public long duration;
 	/**
 	 * The list references are final, but their contents may change.
 	 */
@@ -23,7 +23,7 @@ public class PlaybackState
 	{
 		// code starts as the string "0", never null.
 		code = "0";
-        position = 0;
+        duration = 0;
 	}
 
 }

@@ -1388,7 +1388,7 @@ public class PlaylistMenu extends BaseMenu {
 	public long getDuration() {
 		try {
 			return getCacheEntry(
-					getPlaylist().getTitle().getId()).position;
+					getPlaylist().getTitle().getId()).duration;
 		} catch (Exception e) {
 			return 5000000L;
 		}

@@ -19,12 +19,12 @@ public class CacheLoaderTest {
             assertNotNull("playlist " + StreamTables.playlists[i].getId(), cache.get(new Integer(StreamTables.playlists[i].getId())));
         // The feature: two play items, 60 s, 18 chapters every 3.333 s; the list ends at the duration.
         PlaybackState feature = (PlaybackState) cache.get(new Integer(800));
-        assertEquals(60000L, feature.position);
+        assertEquals(60000L, feature.duration);
         assertEquals(19, feature.tracks.size());
         assertEquals(0L, chapterStart(feature, 0));
         assertEquals(3333L, chapterStart(feature, 1));
         assertEquals(56666L, chapterStart(feature, 17));
         assertEquals(60000L, chapterStart(feature, 18));
-        assertEquals(8000L, ((PlaybackState) cache.get(new Integer(120))).position);
+        assertEquals(8000L, ((PlaybackState) cache.get(new Integer(120))).duration);
     }
 }
