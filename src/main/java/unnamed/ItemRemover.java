@@ -193,7 +193,7 @@ public class ItemRemover implements ControllerListener, org.bluray.media.Playbac
     /**
      * Skips to the chapter (mark) in the playing playlist.
      */
-    public static void setSpeed(int chapter)
+    public static void skipToChapter(int chapter)
     {
         ((org.bluray.media.PlaybackControl)control("org.bluray.media.PlaybackControl")).skipToMark(chapter);
     }

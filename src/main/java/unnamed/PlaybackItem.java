@@ -464,7 +464,7 @@ public class PlaybackItem extends OptionsPanel
 
   public void applyRate(int i)
   {
-    ItemRemover.setSpeed(i);
+    ItemRemover.skipToChapter(i);
   }
 
   public void setAngleIndex(int i)
