@@ -19,7 +19,7 @@ public class AnimatedMenuScreen extends KeyEventAdapter
      */
     public void onStart()
     {
-        ItemRemover.setFactor(1.0F);
+        ItemRemover.setRate(1.0F);
 
         if(player.isAudioFlagSet())
             player.enterPlayMode();

@@ -211,7 +211,7 @@ public class ItemRemover implements ControllerListener, org.bluray.media.Playbac
         return player.getRate();
     }
 
-    public static void setFactor(float rate)
+    public static void setRate(float rate)
     {
         player.setRate(rate);
     }
