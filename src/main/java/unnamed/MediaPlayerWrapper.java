@@ -36,7 +36,7 @@ public class MediaPlayerWrapper implements ControllerListener {
       if (startNow)
         start();
       else
-        prefetch2();
+        prefetch();
     }
     catch (Exception exception) {
       Logger.logThrowable(1, uri, exception);
@@ -60,7 +60,7 @@ public class MediaPlayerWrapper implements ControllerListener {
   /**
    * Detaches the listener before closing; afterwards the wrapper does nothing.
    */
-  public void close2() {
+  public void close() {
     if (player == null)
       return;
     ((Controller) player).removeControllerListener(this);
@@ -77,7 +77,7 @@ public class MediaPlayerWrapper implements ControllerListener {
     }
   }
 
-  private void prefetch2() {
+  private void prefetch() {
     if (player == null)
       return;
     ((Controller) player).prefetch();

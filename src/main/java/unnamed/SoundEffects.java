@@ -25,19 +25,19 @@ public class SoundEffects
      */
     public static void stopAll() {
         if (SoundEffects.moveSound != null) {
-            SoundEffects.moveSound.close2();
+            SoundEffects.moveSound.close();
         }
         if (SoundEffects.confirmSound != null) {
-            SoundEffects.confirmSound.close2();
+            SoundEffects.confirmSound.close();
         }
         if (SoundEffects.backSound != null) {
-            SoundEffects.backSound.close2();
+            SoundEffects.backSound.close();
         }
         if (SoundEffects.scrollSound != null) {
-            SoundEffects.scrollSound.close2();
+            SoundEffects.scrollSound.close();
         }
         if (SoundEffects.errorSound != null) {
-            SoundEffects.errorSound.close2();
+            SoundEffects.errorSound.close();
         }
     }
     
