@@ -1373,7 +1373,7 @@ public class PlaylistMenu extends BaseMenu {
 
 	public boolean isSelectionActive() {
 		return ((PlaylistState) getPlaylist())
-				.isSelectableSecondary(game.getSavedIndex());
+				.isForcedSecondary(game.getSavedIndex());
 	}
 
 	public PlaybackMenuScreen getNavigator() {

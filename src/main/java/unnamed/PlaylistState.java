@@ -75,7 +75,7 @@ public class PlaylistState extends PlayerState2
     }
 
     /** A forced stream, which the subtitle list does not offer. */
-    public boolean isSelectableSecondary(int subtitle)
+    public boolean isForcedSecondary(int subtitle)
     {
         return isMode(subtitle, ViewMode.NARRATIVE);
     }

@@ -16,6 +16,6 @@ public class PlaylistStateTest {
         assertEquals(16, feature.findForcedSecondary(Language.GERMAN));
         assertEquals(3, feature.findSecondaryStream(Language.GERMAN));
         assertEquals(-1, feature.findDefaultSecondary(Language.GERMAN));
-        assertTrue(feature.isSelectableSecondary(16));
+        assertTrue(feature.isForcedSecondary(16));
     }
 }
