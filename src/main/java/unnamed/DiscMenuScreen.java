@@ -36,6 +36,6 @@ public class DiscMenuScreen extends BaseScreen3
 
     public void onLoad()
     {
-        ((GameHostImpl)screen).restoreState();
+        screen.restoreState();
     }
 }

@@ -57,7 +57,7 @@ public class KeyHandlingScene extends PlaybackItem
             if(!isBusy()) /* Check state of lock */
             {
                 super.applyRate(getItemIndex());
-                ((Scheduler)getContext()).schedule(1500L, new AutoAdvanceListener(this));
+                getContext().schedule(1500L, new AutoAdvanceListener(this));
                 setBusy(true);
             }
         }

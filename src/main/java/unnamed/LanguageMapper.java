@@ -163,6 +163,6 @@ public class LanguageMapper {
     public static int packCode(String str) {
         // Chars after the third are ignored and bits above 0xFF are dropped. Fewer than three
         // chars throws StringIndexOutOfBoundsException, and null throws NullPointerException.
-        return (0xFF & (int) str.charAt(0)) << 16 | (0xFF & (int) str.charAt(1)) << 8 | (0xFF & (int) str.charAt(2));
+        return (0xFF & str.charAt(0)) << 16 | (0xFF & str.charAt(1)) << 8 | (0xFF & str.charAt(2));
     }
 }

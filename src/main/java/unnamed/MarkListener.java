@@ -12,9 +12,9 @@ public class MarkListener extends PlaybackMenuScreen{
 		System.out.println("mark reached: "+speed);
 		// The jump is taken once, only at mark 1 and only before any jump. Marks 3 and 4 pause,
 		// and other marks do nothing.
-		if (((GameHostImpl)game).canJumpTo(game.getPlayer().getDefaultPlaylist()) && speed == 1 && !((GameHostImpl)game).hasJumped())
+		if (game.canJumpTo(game.getPlayer().getDefaultPlaylist()) && speed == 1 && !game.hasJumped())
 		{
-			((GameHostImpl)game).jumpTo(game.getPlayer().getDefaultPlaylist());
+			game.jumpTo(game.getPlayer().getDefaultPlaylist());
 		}
 		else if (speed == 3 || speed == 4)
 		{

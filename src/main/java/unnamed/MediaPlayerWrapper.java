@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.media.Clock;
 import javax.media.Controller;
 import javax.media.ControllerEvent;
 import javax.media.ControllerListener;
@@ -31,7 +30,7 @@ public class MediaPlayerWrapper implements ControllerListener {
   public MediaPlayerWrapper(String uri, boolean startNow) {
     try {
       player = Manager.createPlayer(new MediaLocator(uri));
-      ((Controller) player).addControllerListener(this);
+      player.addControllerListener(this);
       panning = null;
       if (startNow)
         start();
@@ -48,8 +47,8 @@ public class MediaPlayerWrapper implements ControllerListener {
       return;
     try {
       // Rewinds only once realized; a NotRealizedError is logged and start still runs.
-      if (((Controller) player).getState() >= Controller.Realized)
-        ((Clock) player).setMediaTime(new Time(0L));
+      if (player.getState() >= Controller.Realized)
+        player.setMediaTime(new Time(0L));
     }
     catch (NotRealizedError exception) {
       Logger.logThrowable(1, "Error Setting Media Time on Player", exception);
@@ -63,8 +62,8 @@ public class MediaPlayerWrapper implements ControllerListener {
   public void close() {
     if (player == null)
       return;
-    ((Controller) player).removeControllerListener(this);
-    ((Controller) player).close();
+    player.removeControllerListener(this);
+    player.close();
     player = null;
     panning = null;
   }
@@ -80,7 +79,7 @@ public class MediaPlayerWrapper implements ControllerListener {
   private void prefetch() {
     if (player == null)
       return;
-    ((Controller) player).prefetch();
+    player.prefetch();
   }
 
   private void start() {

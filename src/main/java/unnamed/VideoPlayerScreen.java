@@ -68,11 +68,11 @@ public class VideoPlayerScreen extends PlaybackItem {
   }
 
   protected void pauseIfPending() {
-    if (((GameHostImpl) session).getPlaybackItem() != null) {
-      if (((GameHostImpl) session).getPlaybackItem().getListener() instanceof Overlay2) {
+    if (session.getPlaybackItem() != null) {
+      if (session.getPlaybackItem().getListener() instanceof Overlay2) {
         // Acts only on a pending Overlay2; a BaseNavigator return target is selected and advanced
         // before the overlay is dismissed.
-        if (((Overlay2) ((GameHostImpl) session).getPlaybackItem().getListener()).isPending()) {
+        if (((Overlay2) session.getPlaybackItem().getListener()).isPending()) {
           if (session.getPlayer().getReturnTarget() instanceof BaseNavigator) {
             ((BaseNavigator) session.getPlayer().getReturnTarget()).selectAndAdvance();
           }
@@ -86,10 +86,10 @@ public class VideoPlayerScreen extends PlaybackItem {
     stop();
     getContext().restoreState();
     session.getPlayer().getFrame().remove(this);
-    ((GameHostImpl) session).openPopupMenu();
+    session.openPopupMenu();
     session.clearPending();
-    if (((GameHostImpl) session).getItemObserver() != null) {
-      ((GameHostImpl) session).getItemObserver().onPlaybackEnd();
+    if (session.getItemObserver() != null) {
+      session.getItemObserver().onPlaybackEnd();
     }
   }
 
