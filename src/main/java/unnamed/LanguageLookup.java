@@ -41,8 +41,7 @@ public class LanguageLookup {
     if (byName == null || byCode == null || codesByName == null)
       init();
     // Returns null for unknown names and for names registered without a code.
-    Integer lang = (Integer) codesByName.get(name);
-    return lang;
+    return (Integer) codesByName.get(name);
   }
 
   protected static void register(Language lang) {

@@ -34,8 +34,7 @@ public class PlayerState2 extends PlaybackItem
             this.initTitle(PlayerRegisters.readPsr4());
             // PSR 5 minus one is stored as the title. A PSR 5 of 0 gives -1, which writeTitle
             // turns into 0.
-            int psr5 = PlayerRegisters.readPsr5();
-            this.writeTitle(psr5 - 1);
+            this.writeTitle(PlayerRegisters.readPsr5() - 1);
             this.writePlaylist(PlayerRegisters.readPsr1());
             this.writeChapter(PlayerRegisters.readPsr2());
             this.writeFlag(PlayerRegisters.isPsr2Flag());
