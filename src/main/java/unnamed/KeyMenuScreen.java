@@ -16,8 +16,8 @@ public class KeyMenuScreen extends PlaybackItem{
 	protected void onKeyEvent(KeyEvent e)
 	{
 
-		// 38 is KeyEvent.VK_UP. Both key codes exit the menu, and every other key is ignored here.
-		if (e.getKeyCode() == 461 || e.getKeyCode() == 38) {
+		// Both key codes exit the menu, and every other key is ignored here.
+		if (e.getKeyCode() == 461 || e.getKeyCode() == KeyEvent.VK_UP) {
 			game.closeMenu();
 		}
 	}

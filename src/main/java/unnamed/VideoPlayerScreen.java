@@ -23,8 +23,8 @@ public class VideoPlayerScreen extends PlaybackItem {
     super.handleKey(keyEvent);
     int key = keyEvent.getKeyCode();
     if (getContext().getCurrentScreen() == null) {
-      // 38 is KeyEvent.VK_UP; it shows the controls only when no screen is current.
-      if (key == 38) {
+      // Up shows the controls only when no screen is current.
+      if (key == KeyEvent.VK_UP) {
         openMenu();
       }
     }
