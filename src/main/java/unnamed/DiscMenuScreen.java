@@ -4,9 +4,9 @@ public class DiscMenuScreen extends BaseScreen3
 {
     protected final BaseMenuXlet screen;
 
-    public DiscMenuScreen(BaseMenuXlet screen, int priority)
+    public DiscMenuScreen(BaseMenuXlet screen, int id)
     {
-        super(priority);
+        super(id);
 
         this.screen = screen;
     }

@@ -5,9 +5,9 @@ import java.awt.event.KeyEvent;
 public class KeyMenuScreen extends PlaybackItem{
 	
 	BaseMenuXlet game;
-	public KeyMenuScreen(GameHostImpl game, Layer glyphs)
+	public KeyMenuScreen(GameHostImpl game, Layer layer)
 	{
-		super(game, glyphs);
+		super(game, layer);
 		this.game = (BaseMenuXlet)game;
 	}
 	

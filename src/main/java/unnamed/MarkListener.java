@@ -7,16 +7,16 @@ public class MarkListener extends PlaybackMenuScreen{
 		super(game);			
 	}
 	
-	public void onMarkReached(int speed)
+	public void onMarkReached(int mark)
 	{
-		System.out.println("mark reached: "+speed);
+		System.out.println("mark reached: "+mark);
 		// The jump is taken once, only at mark 1 and only before any jump. Marks 3 and 4 pause,
 		// and other marks do nothing.
-		if (game.canJumpTo(game.getPlayer().getDefaultPlaylist()) && speed == 1 && !game.hasJumped())
+		if (game.canJumpTo(game.getPlayer().getDefaultPlaylist()) && mark == 1 && !game.hasJumped())
 		{
 			game.jumpTo(game.getPlayer().getDefaultPlaylist());
 		}
-		else if (speed == 3 || speed == 4)
+		else if (mark == 3 || mark == 4)
 		{
 			game.pausePlayback();
 		}

@@ -13,8 +13,8 @@ public class VideoPlayerScreen extends PlaybackItem {
   protected int currentAudio = 1;
   public boolean overlayActive = false;
   
-  public VideoPlayerScreen(GameHostImpl game, Layer layout) {
-    super(game, layout);
+  public VideoPlayerScreen(GameHostImpl game, Layer layer) {
+    super(game, layer);
     session = (BaseMenuXlet) game;
     overlay = new TimeoutAction(this, (BaseMenuXlet) game);
   }
