@@ -10,13 +10,13 @@ public class PlayerState2 extends PlaybackItem
 {
     private int registerIndex;
     
-    public PlayerState2(final GameHostImpl group, final Layer layer) {
+    public PlayerState2(final GameHostImpl host, final Layer layer) {
         // Index 0 keeps all state in Services.
-        this(group, layer, 0);
+        this(host, layer, 0);
     }
     
-    public PlayerState2(final GameHostImpl group, final Layer layer, final int registerIndex) {
-        super(group, layer);
+    public PlayerState2(final GameHostImpl host, final Layer layer, final int registerIndex) {
+        super(host, layer);
         this.registerIndex = registerIndex;
         // Each init step writes its default only when the stored value reads as zero, so state
         // already present survives a new instance.
@@ -119,14 +119,14 @@ public class PlayerState2 extends PlaybackItem
         super.setPrimaryIndex(playlist);
     }
     
-    public void setChapter(final int chapter, final boolean selectedFirst) {
+    public void setChapter(final int chapter, final boolean enabled) {
         // A chapter outside 1..255 is not stored but is still passed to the superclass.
         if (chapter > 0 && chapter < 256) {
             this.writeChapter(chapter);
-            this.writeFlag(selectedFirst);
+            this.writeFlag(enabled);
         }
         super.setSecondaryIndex(chapter);
-        super.setSecondaryEnabled(selectedFirst);
+        super.setSecondaryEnabled(enabled);
     }
     
     public int getActiveIndex() {
@@ -263,9 +263,9 @@ public class PlayerState2 extends PlaybackItem
         }
     }
     
-    private void initTitle(final int defaultRate) {
+    private void initTitle(final int defaultValue) {
         if (this.readTitle() == 0) {
-            this.writeTitle(defaultRate);
+            this.writeTitle(defaultValue);
         }
     }
     
@@ -302,16 +302,16 @@ public class PlayerState2 extends PlaybackItem
         return RegisterAccess.getInstance().getGPR(this.getIndex() + 5);
     }
     
-    public void writeTitle(int playlist) {
+    public void writeTitle(int title) {
         // An out-of-range title is stored as 0 rather than ignored.
-        if (playlist < 0 || playlist > 999) {
-            playlist = 0;
+        if (title < 0 || title > 999) {
+            title = 0;
         }
         if (this.getIndex() == 0) {
-            Services.getInstance().setTitle(playlist);
+            Services.getInstance().setTitle(title);
         }
         else {
-            RegisterAccess.getInstance().setGPR(this.getIndex() + 5, playlist);
+            RegisterAccess.getInstance().setGPR(this.getIndex() + 5, title);
         }
     }
     
@@ -446,9 +446,9 @@ public class PlayerState2 extends PlaybackItem
         return 1;
     }
     
-    private void writeMode(final int counter) {
+    private void writeMode(final int mode) {
         if (this.getIndex() == 0) {
-            Services.getInstance().setMode(counter);
+            Services.getInstance().setMode(mode);
         }
     }
     
