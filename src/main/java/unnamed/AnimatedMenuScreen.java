@@ -2,15 +2,15 @@ package unnamed;
 
 public class AnimatedMenuScreen extends KeyEventAdapter
 {
-    protected BaseMenuXlet player;
+    protected BaseMenuXlet xlet;
 
     protected PlaylistMenu mainMenu;
 
-    public AnimatedMenuScreen(BaseMenuXlet player)
+    public AnimatedMenuScreen(BaseMenuXlet xlet)
     {
-        this.player = player;
+        this.xlet = xlet;
 
-        this.mainMenu = player.getPlayer();
+        this.mainMenu = xlet.getPlayer();
     }
 
     /**
@@ -21,23 +21,23 @@ public class AnimatedMenuScreen extends KeyEventAdapter
     {
         ItemRemover.setRate(1.0F);
 
-        if(player.isAudioFlagSet())
-            player.enterPlayMode();
+        if(xlet.isAudioFlagSet())
+            xlet.enterPlayMode();
         else
-            player.exitPlayMode();
+            xlet.exitPlayMode();
 
-        if(player.getPlayer().findItem((byte)1).getTitle().hasTracks())
-            player.setDolbyPlayback(true, true);
+        if(xlet.getPlayer().findItem((byte)1).getTitle().hasTracks())
+            xlet.setDolbyPlayback(true, true);
 
         super.onStart();
     }
 
     public void onStop()
     {
-        if(player.isAudioFlagSet())
-            player.enterPlayMode();
+        if(xlet.isAudioFlagSet())
+            xlet.enterPlayMode();
         else
-            player.exitPlayMode();
+            xlet.exitPlayMode();
 
         super.onStop();
     }
