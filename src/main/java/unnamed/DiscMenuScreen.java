@@ -2,24 +2,24 @@ package unnamed;
 
 public class DiscMenuScreen extends BaseScreen3
 {
-    protected final BaseMenuXlet screen;
+    protected final BaseMenuXlet xlet;
 
-    public DiscMenuScreen(BaseMenuXlet screen, int id)
+    public DiscMenuScreen(BaseMenuXlet xlet, int id)
     {
         super(id);
 
-        this.screen = screen;
+        this.xlet = xlet;
     }
 
     /**
-     * Dolby playback is enabled only when the playlist at this screen's priority has tracks.
+     * Dolby playback is enabled only when the playlist at the xlet's priority has tracks.
      */
     public void onStart()
     {
         super.onStart();
 
-        if (screen.getPlayer().getPlaylistAt(screen.getPriority()).getTitle().hasTracks())
-            screen.setDolbyPlayback(true, true);
+        if (xlet.getPlayer().getPlaylistAt(xlet.getPriority()).getTitle().hasTracks())
+            xlet.setDolbyPlayback(true, true);
     }
 
     /**
@@ -31,11 +31,11 @@ public class DiscMenuScreen extends BaseScreen3
 
         SceneDisplay.waitForResolution();
 
-        screen.initFromDisc();
+        xlet.initFromDisc();
     }
 
     public void onLoad()
     {
-        screen.restoreState();
+        xlet.restoreState();
     }
 }
